@@ -1,0 +1,76 @@
+package androidx.camera.core.processing
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.room.QueryInterceptorDatabase
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
+import com.welratro.android.ui.page.MainActivity
+import com.applovin.exoplayer2.a.a_2
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.facebook.internal.u_2
+import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
+import com.safedk.android.utils.Logger
+import app.listeners.LoginFragment
+
+/**
+ * Runs one action chosen by kind. Any kind above 9 treats d as a String and shows it as a toast.
+ */
+class h_2(
+    target: Any,
+    kind: Int
+) : Runnable {
+    @JvmField
+    val c: Int = kind
+
+    @JvmField
+    val d: Any = target
+
+    override fun run() {
+        when (c) {
+            0 -> (d as SettableSurface).decrementUseCount()
+            1 -> QueryInterceptorDatabase.s(d as QueryInterceptorDatabase)
+            2 -> DelayMetCommandHandler.b(d as DelayMetCommandHandler)
+            3 -> {
+                val fragment = d as LoginFragment
+                // MainActivity is launched before the hosting activity is finished.
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached.
+                safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
+                    fragment,
+                    Intent(
+                        fragment.pageContext,
+                        MainActivity::class.java
+                    )
+                )
+                fragment.requireActivity().finish()
+            }
+
+            4 -> a_2.b0(d as a_2)
+            5 -> com.applovin.exoplayer2.m.a.i_2.a(d as com.applovin.exoplayer2.m.a.i_2)
+            6 -> com.applovin.exoplayer2.ui.f_2.u(d as com.applovin.exoplayer2.ui.f_2)
+            7 -> BaseLoadMoreModule.a(d as BaseLoadMoreModule)
+            8 -> {
+                val runOnUiThreadExecutor = d as u_2.a_2
+                runOnUiThreadExecutor.a()
+            }
+
+            9 -> (d as HlsSampleStreamWrapper.Callback).onPrepared()
+            else -> {
+                val str = d as String
+                ToastUtils.a(str, 0)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment: Fragment, intent: Intent?) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            fragment.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package androidx.camera.core.processing
+
+import ads.AdRequestFactory
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
+import com.unity3d.services.ads.operation.show.ShowOperationState
+import app.magic.ui.CartoonAdListener
+import app.magic.ui.CartoonFragment
+
+/**
+ * Runs one action chosen by kind. d is cast per branch, and every kind above 4 is treated as a
+ * ShowOperationState.
+ */
+class i_2(
+    target: Any,
+    kind: Int
+) : Runnable {
+    @JvmField
+    val c: Int = kind
+
+    @JvmField
+    val d: Any = target
+
+    override fun run() {
+        when (c) {
+            0 -> SettableSurface.c(d as SettableSurface)
+            1 -> DelayMetCommandHandler.b(d as DelayMetCommandHandler)
+            2 -> (d as com.applovin.exoplayer2.ui.f_2).b()
+            3 -> SphericalGLSurfaceView.b(d as SphericalGLSurfaceView)
+            4 -> {
+                val fragment = d as CartoonFragment
+                // The interstitial request is issued before ensureInterstitialLoaded is called.
+                fragment.loadInterstitialAd(
+                    AdRequestFactory.create(7),
+                    CartoonAdListener(fragment)
+                )
+                fragment.ensureInterstitialLoaded()
+            }
+
+            else -> ShowOperationState.c(d as ShowOperationState)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.avatar.me
+
+import android.os.Bundle
+import app.engine.CropEngine
+import app.engine.ImageEngines
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import dialog.DialogActionCallback
+
+class PhotoSourceListener(private val fragment: MeFragment) : DialogActionCallback {
+    override fun onSubmit(bundle: Bundle?) {
+        // Index 0, or a missing bundle, means gallery; any other value opens the camera.
+        val selectedIndex = bundle?.getInt("data") ?: 0
+        MeFragment.DEFAULT_FLAG
+        if (selectedIndex == 0) {
+            // The gallery pick is limited to one image and goes through the crop engine before
+            // upload.
+            PictureSelector.create(fragment).openGallery(PictureMimeType.getMimeType("image/jpeg")).setMaxSelectNum(1).setImageEngine(ImageEngines.getEngine()).setCropEngine(CropEngine(fragment.mContext, 0)).forResult(GalleryResultListener(fragment))
+        } else {
+            PictureSelector.create(fragment).openCamera(PictureMimeType.getMimeType("image/jpeg")).setCropEngine(CropEngine(fragment.mContext, 0)).forResult(CameraResultListener(fragment))
+        }
+    }
+    override fun onCancel() {
+    }
+    override fun onRetry() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.avatar.work
+
+import android.os.Bundle
+import dialog.DialogActionCallback
+import repository.ReportResource
+
+class ReportMaterialAction(private val fragment: VideoWorkFragment) : DialogActionCallback {
+    override fun onSubmit(args: Bundle?) {
+        // The chosen dialog index is sent as the report reason; missing args report reason 0.
+        val reason = args?.getInt("data") ?: 0
+        val viewModel = fragment.viewModel!!
+        val detail = fragment.mDetail
+        val source = ReportResource(viewModel.workRepository, detail.id, reason).result
+        // Observers of reportResult receive the outcome of this request.
+        viewModel.reportResult.setSource(source)
+    }
+
+    override fun onCancel() {
+    }
+
+    override fun onRetry() {
+    }
+}

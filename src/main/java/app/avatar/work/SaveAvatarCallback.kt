@@ -1,0 +1,26 @@
+package app.avatar.work
+
+import ads.listener.DataCallback
+import app.model.OssParams
+import repository.SaveAvatarResource
+
+class SaveAvatarCallback(
+    private val fragment: VideoWorkFragment,
+    private val avatarSource: OssParams
+) : DataCallback<Any> {
+    override fun onSuccess(data: Any) {
+        // On success the avatarSource URL is saved through the avatar repository, and observers of
+        // saveAvatarResult get the outcome.
+        com.blankj.utilcode.util.c.d(data)
+        val viewModel = fragment.viewModel!!
+        val url = avatarSource.url
+        val source = SaveAvatarResource(viewModel.avatarRepository, url).result
+        viewModel.saveAvatarResult.setSource(source)
+    }
+
+    override fun onError(error: Int) {
+        // On failure only the loading dialog closes; nothing is saved.
+        fragment.dismissLoading(null)
+        com.blankj.utilcode.util.c.a(error)
+    }
+}

@@ -1,0 +1,502 @@
+package app.avatar.work
+
+import action.ActionHelper
+import ad.AdInfo
+import adapter.RecommendAdapter
+import adconfig.AdUnits
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.FileProvider
+import app.base.BaseFragment
+import com.welratro.android.R
+import com.welratro.android.ui.page.MainActivity
+import com.welratro.android.ui.widget.MyImageView
+import com.blankj.utilcode.util.PermissionUtils
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.luck.picture.lib.permissions.PermissionUtil
+import com.tencent.bugly.crashreport.CrashReport
+import databinding.FmWorkResultBinding
+import dialog.ConfirmDialog
+import dialog.DialogListener
+import dialog.UnlockDialog
+import dialog.WatchAdDialog
+import entity.Template
+import executor.ThreadPool
+import java.io.File
+import model.Material
+import model.QueryConfig
+import model.Work
+import net.Status
+import recommend.RecommendViewModel
+import track.PageEvent
+import app.network.ImageSaver
+import util.MediaSourceHelper
+import vm.WorkViewModel
+
+class WorkResultFragment(
+    private val workData: Work? = null,
+    private val templateData: Template? = null,
+    private val fallbackWork: Material? = null,
+) : BaseFragment<FmWorkResultBinding, RecommendViewModel>() {
+    override fun getLayoutId() = R.layout.fm_work_result
+
+    private lateinit var mWorkVM: WorkViewModel
+    // 0 when the work has a video, 1 otherwise
+    private var sourceType = 0
+    private var videoUrl: String? = null
+    private var imageUrl: String? = null
+    private lateinit var mPlayerView: StyledPlayerView
+    private lateinit var mPlayer: ExoPlayer
+    private val queryConfig = QueryConfig()
+    private var currentResult: Material? = fallbackWork
+    private var savedFilePath: String? = null
+    /**
+     * pendingShare carries the save-or-share choice across the permission, ad-dialog and
+     * interstitial callbacks, which all end in saveResult(pendingShare) rather than taking a
+     * parameter.
+     */
+    private var pendingShare = false
+    /**
+     * Set once an interstitial is dismissed; after that checkAdThenSave skips the ad dialog for
+     * the life of this fragment.
+     */
+    private var adDismissed = false
+    private var shareDialog: UnlockDialog? = null
+
+    override fun getDefaultRequest(): PageEvent {
+        return PageEvent(6, workData?.workId)
+    }
+
+    override fun getPlacement(): String {
+        return "work_result"
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mPlayer.release()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            mPlayer.pause()
+        } else {
+            mPlayer.play()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mPlayer.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mPlayer.play()
+    }
+
+    override fun onClickId(id: Int) {
+        if (isRapidClick) return
+        if (id == binding.btnSave.id) {
+            checkStoragePermissionAndSave(share = false)
+        } else if (id == binding.btnFeedback.id) {
+            ActionHelper.openFeedback()
+        } else if (id == binding.btnDiy.id) {
+            openPage(MainActivity.Tab.DIY)
+        } else if (id == binding.btnRemoveAd.id) {
+            onShowInterstitialAd()
+        } else if (id == binding.btnShareTiktok.id) {
+            if (shouldShowLeaveDialog()) {
+                showLeaveDialog()
+            } else {
+                pendingShare = true
+                val path = savedFilePath
+                if (path != null) {
+                    shareToTikTok(path)
+                } else {
+                    checkStoragePermissionAndSave(share = true)
+                }
+            }
+        } else if (id == binding.btnSameStyle.id) {
+            val id = workData?.materialId ?: fallbackWork?.id
+            if (id != null) {
+                openInActivity(MaterialDetailFragment(id))
+                // Finishing means back does not return to this result page.
+                requireActivity().finish()
+            }
+        } else if (id == binding.layoutLock.id) {
+            showLeaveDialog()
+        }
+    }
+
+    private fun shouldShowLeaveDialog(): Boolean {
+        // A lock only matters while ads are not removed; a null currentResult counts as unlocked.
+        return !isAdInfoRemoved() && currentResult?.isLocked == true
+    }
+
+    private fun showLeaveDialog() {
+        // Reached only when shouldShowLeaveDialog is true or layoutLock is clicked, and
+        // loadPreview shows layoutLock only for a non-null currentResult.
+        val work = currentResult!!
+        shareDialog = UnlockDialog(null, work, object : DialogListener {
+            override fun onCancel() {
+                val config = ConfirmDialog.Config().apply {
+                    titleRes = R.string.work_dialog_leave
+                    message = getString(R.string.work_dialog_leave_msg)
+                    positiveRes = R.string.common_ok
+                    negativeRes = R.string.common_btn_cancel
+                    listener = LeaveConfirmListener(this@WorkResultFragment)
+                }
+                val dialog = ConfirmDialog()
+                dialog.config = config
+                dialog.show(childFragmentManager, null)
+            }
+
+            override fun onConfirm() {}
+
+            override fun onAction(bundle: Bundle?) {
+                onShowInterstitialAd()
+            }
+        }).also { it.showIn(childFragmentManager) }
+    }
+
+    override fun initViews() {
+        val work = workData
+        // An empty videoUrl counts as no video, so a work with videoUrl "" gets sourceType 1.
+        sourceType = if (work == null || TextUtils.isEmpty(work.videoUrl)) 1 else 0
+        videoUrl = work?.videoUrl
+        imageUrl = if (work?.imageUrl != null) work.imageUrl else templateData?.imageUrl
+        binding.titleBar.setOnRightIconClickListener {
+            // Calls saveResult directly, so the lock, permission and ad steps in
+            // checkStoragePermissionAndSave are not run from this icon.
+            saveResult(share = false)
+        }
+        val styleId = if (work?.title != null) work.title else fallbackWork?.name
+        styleId?.let {
+            binding.titleBar.setLeftText(it)
+        }
+        mPlayerView = binding.playerView
+        // The player is built even without a video, so the lifecycle methods always have an
+        // instance to pause, play or release.
+        mPlayer = ExoPlayer.Builder(mContext).build()
+        mPlayerView.player = mPlayer
+        mPlayer.playWhenReady = true
+        mPlayer.addListener(PlaybackListener(this))
+        if (TextUtils.isEmpty(videoUrl)) {
+            mPlayerView.visibility = View.GONE
+        } else {
+            mPlayer.apply {
+                setMediaSource(MediaSourceHelper.build(videoUrl))
+                repeatMode = ExoPlayer.REPEAT_MODE_ONE
+                prepare()
+            }
+        }
+
+        // A video-only work hides the still image.
+        if (TextUtils.isEmpty(work?.imageUrl) && !TextUtils.isEmpty(work?.videoUrl)) {
+            binding.ivResult.visibility = View.GONE
+        }
+        binding.btnSave.setOnClickListener(this)
+        binding.btnSameStyle.setOnClickListener(this)
+        binding.btnFeedback.setOnClickListener(this)
+        binding.btnDiy.setOnClickListener(this)
+        binding.btnShareTiktok.setOnClickListener(this)
+        binding.btnRemoveAd.setOnClickListener(this)
+        binding.layoutLock.setOnClickListener(this)
+        if (sourceType == 0) {
+            if (TextUtils.isEmpty(work?.imageUrl)) {
+                binding.ivResult.visibility = View.GONE
+            } else {
+                MyImageView.load(binding.ivResult, work?.imageUrl)
+            }
+        } else {
+            Glide.with(binding.ivResult).load(imageUrl).f(w.l_2.a)
+                .into(PreviewTarget(this))
+        }
+        if (work?.materialId == null) {
+            DetailFallback(this)
+        }
+        // Recommendations stay hidden until a non-empty list arrives.
+        setContentVisible(false)
+        // Read by the loadMaterials call in initData.
+        queryConfig.withVideo = true
+        queryConfig.randomOrder = true
+    }
+
+    private fun setContentVisible(visible: Boolean) {
+        binding.tvRecommend.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.rvRecommend.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun initData() {
+        super.initData()
+        mWorkVM = getDefaultViewModelProviderFactory().create(WorkViewModel::class.java)
+        mWorkVM.detailData.observe(this) {
+            when (it.status) {
+                Status.SUCCESS -> {
+                    hideLoading(null)
+                    val work = it.data
+                    if (work != null) {
+                        // Replacing the fallback makes the lock state follow the fetched detail.
+                        currentResult = work
+                        loadPreview()
+                    }
+                }
+                Status.ERROR -> showError(it.message)
+                Status.LOADING -> showLoadingDialog(null)
+            }
+        }
+        viewModel.listData.observe(this) {
+            when (it.status) {
+                Status.SUCCESS -> {
+                    hideLoading(null)
+                    val data = it.data
+                    if (data != null) {
+                        val page = data.page
+                        queryConfig.page = page
+                        // A new adapter is built per successful load, and its click listener is
+                        // bound to that adapter.
+                        val adapter = RecommendAdapter().apply {
+                            setList(data.list)
+                        }
+                        binding.rvRecommend.adapter = adapter
+                        adapter.setOnItemClickListener { _, _, position ->
+                            if (isRapidClick) return@setOnItemClickListener
+                            adapter.getItem(position).id?.let { materialId ->
+                                openInActivity(MaterialDetailFragment(materialId))
+                                requireActivity().finish()
+                            }
+                        }
+                        // An empty list leaves the recommendation section hidden.
+                        if (!(adapter.data).isEmpty()) {
+                            setContentVisible(true)
+                        }
+                    }
+                }
+                Status.ERROR -> showError(it.message)
+                Status.LOADING -> showLoadingDialog(null)
+            }
+        }
+        val config = queryConfig
+        val source = viewModel.repository.loadMaterials(
+            config.categoryId,
+            config.type,
+            "",
+            config.pageSize,
+            config.withVideo,
+            config.sortBy,
+            config.keyword,
+            config.randomOrder,
+            config.language
+        )
+        viewModel.listData.setSource(source)
+
+        val work = workData
+        // Detail is fetched only when no fallbackWork was given and the work has a materialId;
+        // otherwise currentResult stays fallbackWork.
+        if (work != null && fallbackWork == null) {
+            work.materialId?.let {
+                mWorkVM.detailData.setSource(mWorkVM.repository.materialDetail(it))
+            }
+        }
+    }
+
+    private fun loadPreview() {
+        val work = currentResult ?: return
+        // Unlocked results keep the views set up in initViews.
+        if (work.isLocked) {
+            if (!isAdInfoRemoved()) {
+                binding.ivResult.visibility = View.VISIBLE
+                binding.layoutLock.visibility = View.VISIBLE
+                Glide.with(binding.ivResult).load(workData?.imageUrl)
+                    .transform(w9.b_2(30, 0)).into(binding.ivResult)
+            } else {
+                binding.layoutLock.visibility = View.GONE
+                if (sourceType == 0) {
+                    // For a video work the image is loaded but kept hidden behind the player.
+                    binding.ivResult.visibility = View.GONE
+                    MyImageView.load(binding.ivResult, workData?.imageUrl)
+                } else {
+                    Glide.with(binding.ivResult).load(imageUrl).f(w.l_2.a)
+                        .into(UnlockedPreviewTarget(this))
+                }
+            }
+        }
+    }
+
+    private fun checkStoragePermissionAndSave(share: Boolean) {
+        // The same lock gate as sharing: a locked result opens the unlock dialog instead of
+        // saving.
+        if (shouldShowLeaveDialog()) {
+            showLeaveDialog()
+            return
+        }
+        pendingShare = share
+        // Only API 32 and below request WRITE_EXTERNAL_STORAGE; newer versions go straight to the
+        // ad check.
+        if (Build.VERSION.SDK_INT <= 32) {
+            val perms = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (!PermissionUtils.isGranted(*perms)) {
+                PermissionUtils.permission(*perms)
+                    .callback(object : PermissionUtils.SimpleCallback {
+                        override fun onDenied() {
+                            showToast(getString(R.string.work_permission_denied))
+                            // After a denial the app settings page is opened with request code
+                            // 1102.
+                            PermissionUtil.goIntentSetting(
+                                this@WorkResultFragment,
+                                1102)
+                        }
+
+                        override fun onGranted() {
+                            checkAdThenSave()
+                        }
+
+                    })
+                    .request()
+            } else {
+                checkAdThenSave()
+            }
+        } else {
+            checkAdThenSave()
+        }
+    }
+
+    private fun checkAdThenSave() {
+        // The ad dialog is skipped when ads are removed, an ad was already dismissed, or slot 6
+        // has no unit id.
+        if (isAdInfoRemoved() || adDismissed || TextUtils.isEmpty(AdUnits.getUnitId(6))) {
+            saveResult(pendingShare)
+            return
+        }
+        WatchAdDialog(object : DialogListener {
+            override fun onCancel() {}
+
+            override fun onConfirm() {
+                val adReady = bannerAdView?.isReady() ?: false
+                // If no ad is ready the save still goes ahead, so the user is never blocked by an
+                // ad failure.
+                if (!adReady) {
+                    showToastRes(R.string.ad_load_ad_failed)
+                    CrashReport.postCatchedException(Throwable("加载广告失败:下载"))
+                    saveResult(pendingShare)
+                } else {
+                    showLoadedInterstitial()
+                }
+            }
+
+            override fun onAction(bundle: Bundle?) {
+                onShowInterstitialAd()
+            }
+        }, 1).showDialog(childFragmentManager, null)
+    }
+
+    private fun saveResult(share: Boolean) {
+        val work = workData
+        // Only a work with a video downloads a file; every other case saves whatever drawable
+        // ivResult currently holds.
+        if (sourceType == 0 && work != null) {
+            val videoUrl = work.videoUrl
+            val saveDirPath = Environment.getExternalStorageDirectory()
+                .absolutePath + "/" + Environment.DIRECTORY_DCIM + "/" + r.q_2.a(R.string.app_name_trim)
+            // With workId 42 the file is named "<app_name_trim>_42.mp4" inside DCIM.
+            val saveFileName = getString(R.string.app_name_trim) + "_" + work.workId + ".mp4"
+            val saveFilePath = "$saveDirPath/$saveFileName"
+            // An existing file is reused: no download, and its path is remembered for sharing.
+            if (r.h_2.d(saveFilePath)) {
+                savedFilePath = saveFilePath
+                if (share) {
+                    shareToTikTok(saveFilePath)
+                } else {
+                    showToast(getString(R.string.work_save_success))
+                }
+            } else {
+                showLoadingDialog(getString(R.string.work_downloading))
+                // The download runs off the main thread; the task gets the path and share flag to
+                // finish the save or share itself.
+                ThreadPool.getInstance().execute(VideoDownloadTask(
+                    videoUrl,
+                    saveDirPath,
+                    saveFileName,
+                    this@WorkResultFragment,
+                    saveFilePath,
+                    share))
+            }
+        } else {
+            val bitmap =
+                r.k_2.a(binding.ivResult.drawable)
+            val file =
+                ImageSaver.saveToAlbum(bitmap, !isAdInfoRemoved())
+            if (file != null) {
+                savedFilePath = file.path
+                if (share) {
+                    shareToTikTok(file.path)
+                } else {
+                    showToast(getString(R.string.work_save_success))
+                }
+                // Prefers the work id and falls back to the template id; both may be null.
+                val id = work?.workId?.toString() ?: templateData?.id?.toString()
+                ActionHelper.reportSave(1, id)
+            } else {
+                showToast(getString(R.string.work_save_failed))
+            }
+        }
+    }
+
+    private fun shareToTikTok(path: String) {
+        val isImage = !path.endsWith("mp4")
+        try {
+            val file = File(path)
+            val shareIntent = Intent().apply {
+                action = Intent.ACTION_SEND
+                setPackage("com.zhiliaoapp.musically")
+                val uri = FileProvider.getUriForFile(
+                    mContext,
+                    com.blankj.utilcode.util.b_2.a() + ".fileprovider",
+                    file
+                )
+                putExtra(Intent.EXTRA_STREAM, uri)
+                putExtra(Intent.EXTRA_TITLE, getString(com.tencent.bugly.R.string.app_name))
+                type = if (isImage) "image/*" else "video/*"
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                // Lets the receiving app read the content URI without storage permission.
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
+            startActivity(shareIntent)
+        } catch (e: java.lang.Exception) {
+            e.stackTrace
+            showToast(e.message)
+        }
+    }
+
+    override fun onAdInfoChanged(info: AdInfo) {
+        if (isAdInfoRemoved()) {
+            binding.adContainer.visibility = View.GONE
+            binding.btnRemoveAd.visibility = View.GONE
+        }
+        if (!isAdInfoRemoved()) {
+            // When the interstitial closes, either re-apply the lock view if the unlock dialog is
+            // still visible, or resume the save or share that was waiting on the ad.
+            loadInterstitialAd(AdUnits.getUnitId(6), {
+                adDismissed = true
+                if (shareDialog?.isVisible == true) {
+                    loadPreview()
+                } else {
+                    saveResult(pendingShare)
+                }
+            })
+            ensureInterstitialLoaded()
+        }
+        // Re-apply the lock view, since the ad state may have changed.
+        if (currentResult != null) {
+            loadPreview()
+        }
+    }
+}

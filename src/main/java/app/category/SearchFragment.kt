@@ -1,0 +1,335 @@
+package app.category
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.AbsListView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import app.R
+import app.base.BaseVmFragment
+import app.data.source.LimitedSearchLoader
+import app.databinding.SearchRefreshBinding
+import app.diy.SwitchingObserverB
+import app.diy.SwitchingObserverC
+import app.login.model.LoginInfo
+import ads.listener.AdPlacerLogger
+import creation.HotWord
+import creation.MaterialDetail
+import pagination.PageRes
+import typing.Resource
+import typing.ResourceStatus
+import ui.refresh.RefreshHost
+import ui.refresh.RefreshLoadMoreListener
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings
+import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+/**
+ * Serves both pull-to-refresh and load-more for the search results. The list adapter is either
+ * resultAdapter alone or resultAdapter wrapped with native ads, depending on onAdInfoChanged.
+ */
+class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
+    RefreshLoadMoreListener {
+
+    private var adRecyclerAdapter: MaxRecyclerAdapter? = null
+    private lateinit var etSearch: EditText
+
+    //为true时用下一页结果替换列表数据
+    private var autoLoad = false
+
+    /**
+     * Always true, so every search request passes true to searchMaterials.
+     */
+    private val replaceOnNextLoad = true
+    private val pageSize = 30
+    private var currentPage = 1
+    private var pageCount = 1
+    private var searchKeyword: String = ""
+    /**
+     * Holds only the first non-empty page received. It is filled once while empty and restores the
+     * list when the keyword is cleared.
+     */
+    private val searchResults: ArrayList<MaterialDetail> = arrayListOf()
+
+    private val resultAdapter = ContentAdapter()
+
+
+
+    /**
+     * Sends a search for the current page and keyword, 30 items per page.
+     */
+    private fun loadData() {
+        //搜索
+        viewModel.searchMaterials(currentPage, pageSize, searchKeyword, 0, replaceOnNextLoad, 0, 0)
+    }
+
+    /**
+     * An empty keyword shows the hot-word container and the empty text. The first page is put back
+     * only if the adapter holds nothing.
+     */
+    private fun updateEmptyState(emptyKeyword: Boolean) {
+        binding.container.visibility = if (emptyKeyword) View.VISIBLE else View.GONE
+        binding.emptyText.visibility = if (emptyKeyword) View.VISIBLE else View.GONE
+        if (emptyKeyword && resultAdapter.data.isEmpty()) {
+            resultAdapter.setList(searchResults)
+        }
+    }
+
+
+    /**
+     * 加载更多
+     */
+    override fun onLoadMore(refreshLayout: RefreshHost) {
+        // The page is raised before the check. With pageCount 3, a load-more at page 3 moves to 4
+        // and sends no request.
+        currentPage+=1
+        if (currentPage > pageCount) {
+            binding.refreshLayout.q(true)
+        } else {
+            loadData()
+        }
+
+    }
+
+    /**
+     * 刷新
+     */
+    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+        currentPage = 1
+        loadData()
+    }
+
+    /**
+     * Native ads have their own unit id in onAdInfoChanged.
+     */
+    override fun getAdUnitId(): String = AdRequestFactory.getUnitId(14)
+
+    override fun getLayoutId(): Int = R.layout.fm_search
+
+    override fun getPlacement(): String = "Search"
+
+    override fun onDestroyView() {
+        // Null when ads were never set up, so nothing is released then.
+        adRecyclerAdapter?.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onResultFailed(res: Resource<*>) {
+        dismissLoadingWithMessage(res.message)
+        // Marks load-more as failed so the list can ask again instead of waiting for completion.
+        resultAdapter.loadMoreModule.loadMoreFail()
+        binding.refreshLayout.i(false)
+    }
+
+
+    override fun onClickId(viewId: Int) {
+        // Repeated taps within the rapid-click window are dropped, so only one back press happens.
+        if (isRapidClick()) return
+        when (viewId) {
+            binding.leftIcon.id -> requireActivity().onBackPressed()
+        }
+    }
+
+    override fun initViews() {
+        /* 搜索控件初始化 */
+        val searchEt = binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+        searchEt.setTextColor(requireContext().getColor(R.color.text_white_ed))
+        searchEt.setHintTextColor(requireContext().getColor(R.color.text_gray_8))
+        this.etSearch = searchEt
+
+        binding.searchView
+            .findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
+            .setColorFilter(requireContext().getColor(R.color.white))
+
+        binding.searchView.setOnQueryTextListener(SearchQueryListener(this@SearchFragment))
+        binding.leftIcon.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+        //点击条目，进行跳转
+        resultAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) as MaterialDetail
+            // A go target wins over H5, and H5 wins over playing the material.
+            if (item.hasGo()) {
+                FunctionDispatchUtils.dispatch(this@SearchFragment,item)
+                return@setOnItemClickListener
+            }
+            if (item.hasH5()) {
+                H5Activity.start(this@SearchFragment, item)
+                return@setOnItemClickListener
+            }
+            PlayMaterialActivity.start(this@SearchFragment, item, false)
+        }
+        binding.refreshLayout.apply {
+            t0 = this@SearchFragment
+            u0=this@SearchFragment
+            D = D || !W
+            M = true
+        }
+
+    }
+
+
+    override fun initData() {
+        super.initData()
+        val vm = viewModel
+        vm.hotWordData.observe(this, SwitchingObserverB(2) { value ->
+            val res = value as Resource<HotWord>
+            when (res.status) {
+                ResourceStatus.SUCCESS -> {
+                    dismissLoading()
+                    res.data?.let { hotword ->
+                        hotword.content.mapIndexed { index, word ->
+                            val view = layoutInflater.inflate(R.layout.item_flow_text, null)
+                            view.findViewById<TextView>(R.id.tv).apply {
+                                // Each tag gets its index plus a fixed offset as its id, so
+                                // tagFlow can reference the inflated views by id.
+                                id = index + 4368
+                                text = word
+                                setOnClickListener {
+                                    // Submits the word as the query, so a tag tap runs the same
+                                    // search as typing.
+                                    binding.searchView.setQuery(word, true)
+                                }
+                                binding.container.addView(this)
+                            }
+                        }.map { return@map it.id }.run {
+                            // tagFlow only arranges the views whose ids are listed here.
+                            binding.tagFlow.referencedIds = toIntArray()
+                        }
+
+
+                    }
+                }
+                ResourceStatus.ERROR -> {
+                    dismissLoadingWithMessage(res.message)
+                }
+                ResourceStatus.LOADING -> {
+                    showLoadingDialog()
+                }
+            }
+
+        })
+
+        vm.searchData.observe(this, SwitchingObserverC(2) { value ->
+            val res = value as Resource<PageRes<MaterialDetail>>
+            when (res.status) {
+                ResourceStatus.SUCCESS -> {
+                    dismissLoading()
+                    res.data?.let { pager ->
+                        if (searchResults.isEmpty()) {
+                            searchResults.addAll(pager.list)
+                        }
+                        pageCount = pager.totalPage
+                        // autoLoad replaces the list once and then resets. Otherwise pages are
+                        // appended.
+                        if (autoLoad) {
+                            resultAdapter.setList(pager.list)
+                            autoLoad = false
+                        } else {
+                            resultAdapter.addData(pager.list)
+                        }
+                        // Empty-state visibility follows the text field, not searchKeyword.
+                        updateEmptyState(TextUtils.isEmpty(etSearch.text.toString()))
+                        if (isAdInfoRemoved()) {
+                            adRecyclerAdapter?.adPlacer?.clearAds()
+                        }
+
+                        resultAdapter.loadMoreModule.loadMoreComplete()
+                        binding.refreshLayout.i(true)
+                        binding.refreshLayout.apply {
+                            // Clamps 300 minus the time since S0 to 0..300 and moves it to the
+                            // upper 16 bits. After 120 ms this gives 180 shl 16 = 11796480.
+                            j(
+                                Math.min(Math.max(0, 300 - (System.currentTimeMillis() - S0).toInt()), 300) shl 16,
+                                true,
+                                false
+                            )
+                        }
+                    }
+
+                }
+                ResourceStatus.ERROR -> {
+                    onResultFailed(res)
+                }
+                ResourceStatus.LOADING -> {
+                    // The dialog is shown only for the first load, so load-more pages do not block
+                    // the list.
+                    if (resultAdapter.data.isEmpty())
+                        showLoadingDialog()
+                }
+            }
+        })
+
+        // Set after both observers are registered, so the first hot-word result is observed.
+        vm.hotWordData.setSource(LimitedSearchLoader(vm.repository, null).liveData)
+
+    }
+
+
+    override fun onAdInfoChanged(loginInfo: LoginInfo) {
+
+        binding.rightIcon.setImageResource(
+            if (isAdInfoRemoved())
+                R.drawable.ic_vip_status_true
+            else
+                R.drawable.ic_vip_status_false
+        )
+        // When ads are not removed, SdkPreviewActivity opens 2 seconds later.
+        if (!isAdInfoRemoved()) {
+            postDelayed({
+                SdkPreviewActivity.start(requireActivity())
+            }, 2000L)
+        }
+        val nativeAdUnitId = AdRequestFactory.getUnitId(15)
+        val noAd = isAdInfoRemoved()
+        // Ads are placed only when they are not removed and the native unit id is non-empty.
+        // Otherwise the plain adapter is used.
+        if (!noAd && !TextUtils.isEmpty(nativeAdUnitId)) {
+            // 创建一个广告定位器设置对象，用于配置广告展示的规则
+            val settings = MaxAdPlacerSettings(nativeAdUnitId)
+            // 在广告列表中固定位置添加广告，这里是索引2
+            settings.addFixedPosition(2)
+            // 每10个项目后重复插入一个广告
+            settings.setRepeatingInterval(10)
+            // 设置广告的最大数量
+            settings.setMaxAdCount(5)
+            // 设置最大预加载广告数量
+            settings.setMaxPreloadedAdCount(8)
+            val adapter = MaxRecyclerAdapter(settings, resultAdapter, requireActivity())
+            // 设置广告视图的绑定器，用于将广告数据绑定到UI元素
+            adapter.adPlacer.setNativeAdViewBinder(buildNativeAdBinder())
+            // 设置广告定位器的监听器，用于监听广告数据的变化
+            adapter.adPlacer.setListener(AdPlacerLogger())
+            // 设置广告的尺寸，这里是占满容器的宽度和高度
+            adapter.adPlacer.setAdSize(
+                AbsListView.LayoutParams.MATCH_PARENT,
+                AbsListView.LayoutParams.MATCH_PARENT
+            )
+            adRecyclerAdapter = adapter
+            //点击条目，进行跳转
+            resultAdapter.setOnItemClickListener { adapter, _, position ->
+                val item = adapter.getItem(position) as MaterialDetail
+                if (item.hasGo()) {
+                    FunctionDispatchUtils.dispatch(this@SearchFragment,item)
+                    return@setOnItemClickListener
+                }
+                if (item.hasH5()) {
+                    H5Activity.start(this@SearchFragment, item)
+                    return@setOnItemClickListener
+                }
+                PlayMaterialActivity.start(this@SearchFragment, item, false)
+            }
+            adRecyclerAdapter?.loadAds()
+            binding.list.adapter = adRecyclerAdapter
+        } else {
+            binding.list.adapter = resultAdapter
+        }
+        // Every ad-info change also loads the current page.
+        loadData()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,71 @@
+package app.charge.ui
+
+import android.graphics.Paint
+import android.view.View
+import app.base.BaseDataBindingAdapter
+import app.databinding.ProfileBaseBinding2
+import app.vipprice.VipPrice
+import com.welratro.android.R
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+class ChargePriceAdapter : BaseDataBindingAdapter<VipPrice, ProfileBaseBinding2>(R.layout.item_charge_price) {
+    /**
+     * Only the value 0 hides titleView. Any other value keeps it shown.
+     */
+    val showOriginalPrice: Int = 1
+    override fun convert(holder: BaseDataBindingHolder<ProfileBaseBinding2>, item: VipPrice) {
+        super.convert(holder, item)
+        val dataBinding2 = holder.dataBinding
+        if (dataBinding2 != null) {
+            dataBinding2.detailView.text = item.content
+            dataBinding2.titleView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            if (showOriginalPrice == 0) {
+                dataBinding2.titleView.visibility = View.GONE
+            }
+            // INVISIBLE keeps the badge's space, so rows align whether or not the item is the
+            // default.
+            dataBinding2.imageView.visibility =
+                if (item.isDefault) View.VISIBLE else View.INVISIBLE
+            dataBinding2.subtitleView.isSelected = item.checked
+            dataBinding2.detailView.isSelected = item.checked
+            dataBinding2.rootLayout.isSelected = item.checked
+        }
+    }
+
+    /**
+     * Returns the first checked index, or 0 if none is checked. It returns -1 only for an empty
+     * list.
+     */
+    fun getSelectedIndex(): Int {
+        if (data.isEmpty()) return -1
+        var result = -1
+        var index = 0
+        for (item in data) {
+            if (item.checked) {
+                result = index
+                break
+            }
+            index++
+        }
+        if (result == -1) {
+            result = 0
+        }
+        return result
+    }
+
+    /**
+     * The payload rebind sets the profile and the subtitle and detail selection. It does not
+     * update rootLayout's selection or the other views.
+     */
+    override fun convert(
+        holder: BaseDataBindingHolder<ProfileBaseBinding2>,
+        item: VipPrice,
+        payloads: List<Any>
+    ) {
+        super.convert(holder, item, payloads)
+        val dataBinding2 = holder.dataBinding
+        dataBinding2?.setProfile(item)
+        dataBinding2?.subtitleView?.isSelected = item.checked
+        dataBinding2?.detailView?.isSelected = item.checked
+    }
+}

@@ -1,0 +1,18 @@
+package app.data.source
+
+import android.content.Context
+import app.network.api.AvatarEffectApi
+import core.ServiceLocator
+
+class ApiRepository(context: Context) {
+  val service: AvatarEffectApi
+
+  /**
+   * The service is looked up once, when the repository is constructed.
+   */
+  init {
+    val locator = ServiceLocator.get(context)
+    val container = locator.container
+    service = container.get(AvatarEffectApi::class.java)
+  }
+}

@@ -1,0 +1,18 @@
+package app.data.source
+
+import android.content.Context
+import app.network.api.FaceApi
+import core.ServiceLocator
+
+internal class ContentRepository(context: Context) {
+  val service: FaceApi
+
+  /**
+   * Same lookup as ApiRepository, but resolves the FaceApi service instead.
+   */
+  init {
+    val locator = ServiceLocator.get(context)
+    val container = locator.container
+    service = container.get(FaceApi::class.java)
+  }
+}

@@ -1,0 +1,25 @@
+package app.data.source
+
+import app.login.model.LoginInfo
+import pagination.ApiResponse
+import network.ResourceEmitter
+
+internal class ItemSaveAction (private val repository: RepositoryHolder) : ResourceEmitter(){
+    override fun emit(item: Any) {
+        // Throws ClassCastException if item is not an ApiResponse or its data is not a LoginInfo.
+        val resp = item as ApiResponse<*>
+        val info = resp.data as LoginInfo?
+        if (info != null) {
+            val dao = repository.localStore.loginDao()
+            if (dao != null) {
+                val r = dao.updateLoginInfo(
+                    info.nickname, info.avatarUrl, info.inviteCode, info.isVip, info.vipExpireTime, info.vipExpireTimeStr, info.getIsNew()
+                )
+                // Zero rows updated means there is no stored row yet, so insert instead.
+                if (r == 0) {
+                    dao.insertLogin(info)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.source
+
+import androidx.lifecycle.LiveData
+import app.vipprice.AvatarResult
+import pagination.ApiResponse
+import network.ResourceLoader
+
+class KeyPageFetcher(
+        private val repository: ApiRepository,
+        private val key: String,
+        private val page: Int
+) : ResourceLoader<AvatarResult, ApiResponse<AvatarResult>>() {
+    override fun load(): LiveData<ApiResponse<AvatarResult>> {
+        // key and page go to generateAge unchanged; the page value is not range-checked here.
+        return repository.service.generateAge(key, page)
+    }
+}

@@ -1,0 +1,105 @@
+package app.magic.ui
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.base.BaseVmFragment
+import app.config.AdRequestFactory
+import app.databinding.AdProgressBinding
+import app.login.model.LoginInfo
+import app.magic.model.AvatarResult
+import app.magic.model.ContentItem
+import app.navigation.NavigationHelper
+import com.welratro.android.R
+import home.ui.HomeViewModel
+
+class MagicProgressFragment constructor(
+    private val styleType: Int,
+    private val mCurrentStyle: ContentItem,
+    private val trickResult: AvatarResult
+) : BaseVmFragment<AdProgressBinding, HomeViewModel>() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private var progress: Int = 0
+    /**
+     * Percent added per one-second tick; raised to 10 by a reward or when ads are removed.
+     */
+    var progressStep: Int = 2
+
+    override fun getPlacement(): String {
+        return "progress"
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fm_time_3d_progress
+    }
+
+    override fun onClickId(id: Int) {
+        // Rapid repeat taps are dropped before any ad check.
+        if (isRapidClick()) {
+            return
+        }
+        when (id) {
+            binding.button.id -> {
+                // 判断激励广告是否已经加载
+                val adReady = rewardedAd?.isReady == true
+                if (!adReady) {
+                    showToastRes(R.string.ad_load_ad_failed)
+                } else {
+                    showRewardedAd()
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        binding.title.setOnRightIconClickListener {
+            AddBalanceListFragment(
+                fragmentResultKey = getResultKey(),
+                placement = getPlacement()
+            )
+                .showDialog((activity as AppCompatActivity).supportFragmentManager)
+        }
+        // 更新进度
+        postDelayedOneSecond(Runnable {
+            // The first tick shows 0.
+            updateProgress(DEFAULT_FLAG)
+        })
+        // 领奖
+        binding.button.setOnClickListener(this)
+    }
+
+    override fun initData() {
+        super.initData()
+    }
+
+    /**
+     * The bar shows the value passed in, one step behind progress. Progress can pass 100 (96 + 10
+     * = 106); the following tick still navigates and removes this page.
+     */
+    private fun updateProgress(index: Int) {
+        binding.progressBar.setProgress(index, true)
+        if (progress < 100) {
+            progress += progressStep
+            postDelayedOneSecond(Runnable {
+                updateProgress(progress)
+            })
+        } else {
+            openPage(CircleProgressBindingBase(trickResult, styleType))
+            NavigationHelper.remove(this)
+        }
+    }
+
+    override fun onAdInfoChanged(loginInfo: LoginInfo) {
+        // With ads removed the speed-up is granted at once; otherwise a reward ad is loaded for
+        // the button.
+        if (isAdInfoRemoved()) {
+            progressStep = 10
+            binding.button.visibility = View.GONE
+        } else {
+            loadRewardedAd(AdRequestFactory.getAdUnitId(4), ProgressRewardAdListener(this))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel
+
+import android.app.Application
+import app.avatar.AvatarResult
+import app.base.AppViewModel
+import app.data.source.ContentRepository
+import app.model.ReportType
+import app.resource.EventLiveData
+import app.resource.Resource
+import creation.MaterialDetail
+import creation.SwapTaskId
+import creation.SwapTaskResult
+
+/**
+ * One EventLiveData per request kind, each carrying a Resource state; the repository is built from
+ * the same Application.
+ */
+class MainViewModel(application: Application) : AppViewModel(application) {
+    val repository = ContentRepository(application)
+    val sessionState = EventLiveData<Resource<Any>>()
+    val userState = EventLiveData<Resource<Any>>()
+    val statusState = EventLiveData<Resource<MaterialDetail>>()
+    val walletState = EventLiveData<Resource<SwapTaskId>>()
+    val taskState = EventLiveData<Resource<SwapTaskResult>>()
+    val itemsState = EventLiveData<Resource<AvatarResult>>()
+    val listState = EventLiveData<Resource<List<ReportType>>>()
+    val errorState = EventLiveData<Resource<Any>>()
+}

@@ -1,0 +1,11 @@
+package creation
+
+import json.JsonField
+
+/**
+ * 换脸任务ID
+ */
+data class SwapTaskId(
+        @JsonField("task_id")
+        val taskId: String
+)

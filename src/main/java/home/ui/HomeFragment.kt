@@ -1,0 +1,197 @@
+package home.ui
+
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.analytics.Analytics
+import app.base.BaseDataBindingAdapter
+import app.base.BaseVmFragment
+import app.category.SearchFragment
+import app.config.AdRequestFactory
+import app.config.AppSettings
+import app.data.source.TypeLoader
+import app.databinding.RefreshListBinding
+import app.image.glideWith
+import app.login.model.LoginInfo
+import app.magic.ui.CartoonFragment
+import app.magic.ui.TrickSingleFragment
+import app.random.RandomBase
+import app.recharge.RechargeFragment
+import app.search.SearchViewModel
+import com.welratro.android.R
+import com.welratro.android.ui.widget.TitleListView
+import com.applovin.mediation.MaxAdFormat
+import com.applovin.mediation.ads.MaxAdView
+import creation.TypeMaterial
+import typing.ResourceStatus
+
+class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), SwipeRefreshLayout.OnRefreshListener {
+    val adapter = ModuleContainerAdapter()
+
+    companion object {
+        const val defaultTag = 0
+    }
+
+    override fun getPlacement(): String {
+        return getString(R.string.tab_tricks)
+    }
+
+    override fun getAdUnitId(): String {
+        // Falls back to an empty id when the factory returns none.
+        return AdRequestFactory.adUnitId(3) ?: ""
+    }
+
+    override fun getLayoutId(): Int = R.layout.fm_home
+
+    override fun onRefresh() {
+        loadTypeList()
+    }
+
+    override fun onClickId(id: Int) {
+        when (id) {
+            binding.backImage.id -> {
+                Analytics.track(mContext, AppSettings.getInstance().config.ACTION_PRIVACY_POLICY)
+            }
+            binding.emptyState.searchButton.id -> {
+                openInActivity(SearchFragment())
+            }
+            // All four recharge entry points share one action. The toolbar is hidden once the
+            // recharge screen is presented.
+            binding.emptyState.vipStatus.id, binding.toolbar.root.id, binding.toolbar.rechargeButton.id, binding.errorState.chargeImage.id -> {
+                present(RechargeFragment(2))
+                binding.toolbar.root.isVisible = false
+            }
+            binding.loadingState.cartoonEntry.id -> {
+                openInActivity(CartoonFragment())
+            }
+            binding.loadingState.trickEntry1.id -> {
+                openInActivity(TrickSingleFragment(type = 1))
+            }
+            binding.loadingState.trickEntry2.id -> {
+                openInActivity(TrickSingleFragment(type = 2))
+            }
+            binding.loadingState.trickEntry3.id -> {
+                openInActivity(TrickSingleFragment(type = 3))
+            }
+        }
+    }
+
+    override fun initViews() {
+        binding.refreshLayout.setOnRefreshListener(this)
+        glideWith(binding.errorState.chargeImage).l().J(R.drawable.ic_home_charge).into(binding.errorState.chargeImage)
+        binding.emptyState.vipStatus.setOnClickListener(this)
+        binding.emptyState.searchButton.setOnClickListener(this)
+        binding.errorState.chargeImage.setOnClickListener(this)
+        binding.toolbar.root.setOnClickListener(this)
+        binding.toolbar.rechargeButton.setOnClickListener(this)
+        binding.backImage.setOnClickListener(this)
+        binding.loadingState.cartoonEntry.setOnClickListener(this)
+        binding.loadingState.trickEntry1.setOnClickListener(this)
+        binding.loadingState.trickEntry2.setOnClickListener(this)
+        binding.loadingState.trickEntry3.setOnClickListener(this)
+    }
+
+    override fun initData() {
+        super.initData()
+        // Runs for every load result. Whatever the status, the refresh spinner is cleared at the
+        // end.
+        viewModel.typeList.observe(this) { responseResource ->
+            when (responseResource.status) {
+                ResourceStatus.SUCCESS -> {
+                    dismissLoading(null)
+                    val data = responseResource.data as ArrayList<TypeMaterial>?
+                    if (data != null) {
+                        // Clear the old views first, so a refresh rebuilds the modules instead of
+                        // appending duplicates.
+                        binding.topLayout.removeAllViews()
+                        // For each type, a banner is added first when ads are not removed, then
+                        // the module list, so each banner sits above its module.
+                        data.forEachIndexed { index, typeMaterial ->
+                            if (!refreshAdFree()) {
+                                val adId = AdRequestFactory.adUnitId(3)
+                                if (adId != null) {
+                                    val adView = MaxAdView(adId, MaxAdFormat.BANNER, mContext)
+                                    // -1 is MATCH_PARENT. The height comes from the banner
+                                    // dimension resource.
+                                    adView.layoutParams = ViewGroup.LayoutParams(
+                                        -1, mContext.resources.getDimensionPixelSize(R.dimen.max_banner_height)
+                                    )
+                                    adView.setPlacement("column_middle")
+                                    // GONE until AdLoadListener reports a loaded ad, so an empty
+                                    // slot takes no space.
+                                    adView.isVisible = false
+
+                                    binding.topLayout.addView(adView)
+                                    // The listener is set before the delayed loadAd, so the first
+                                    // load result always reaches it.
+                                    adView.setListener(AdLoadListener(adView))
+                                    // Each banner gets its own refresh interval: 60 seconds plus
+                                    // the nextIntBounded(60) value.
+                                    val flush = RandomBase.instance.nextIntBounded(60) + 60
+                                    adView.setExtraParameter("ad_refresh_seconds", flush.toString())
+                                    // The random value is taken as seconds and converted to
+                                    // milliseconds, so banners start loading at different times.
+                                    val duration = (RandomBase.instance.nextPositiveLong() * 1000)
+                                    postDelayed({ adView.loadAd() }, duration)
+                                }
+                            }
+                            val topView = TitleListView(mContext)
+                            topView.setTitle(typeMaterial.materialTypeName)
+                            // Each module has its own adapter, filled only from this type's list.
+                            val adapterModule = BaseDataBindingAdapter<Any>(R.layout.item_home_module)
+                            topView.setAdapter(adapterModule)
+                            adapterModule.setList(typeMaterial.list)
+                            adapterModule.setOnItemClickListener { adapter, _, _ ->
+                                if (adapter.data.isEmpty()) {
+                                    toast(R.string.load_empty)
+                                } else {
+                                    openInActivity(PortraitPagerFragment())
+                                }
+                            }
+                            // The right-hand action opens the full list for this type.
+                            topView.setRightClick(TypeClickListener(this, typeMaterial))
+                            binding.topLayout.addView(topView)
+                        }
+                    }
+                }
+                else -> {
+                    handleResult(responseResult = responseResource)
+                }
+            }
+            binding.refreshLayout.isRefreshing = false
+        }
+    }
+
+    fun loadTypeList() {
+        // Replaces the LiveData source with a new TypeLoader, which starts a new request. The
+        // result arrives in the observer set up in initData.
+        viewModel.typeList.setSource(TypeLoader(viewModel.repository).liveData)
+    }
+
+    override fun onAdInfoChanged(loginInfo: LoginInfo?) {
+        // Null login info leaves the screen unchanged.
+        if (loginInfo != null) {
+            // Loads when there is no data yet. Otherwise, it reloads only when isAdInfoRemoved()
+            // is true.
+            if (adapter.data.isEmpty()) {
+                loadTypeList()
+            } else {
+                /** 这里可以优化下 状态是否真的发生变化 */
+                if (isAdInfoRemoved()) {
+                    loadTypeList()
+                }
+            }
+            // The VIP icon and the recharge entries follow the ad-removed state: the entries are
+            // hidden when ads are removed and shown otherwise.
+            if (isAdInfoRemoved()) {
+                binding.emptyState.vipStatus.setImageResource(R.drawable.ic_vip_status_true)
+                binding.errorState.chargeImage.isVisible = false
+                binding.toolbar.root.isVisible = false
+            } else {
+                binding.emptyState.vipStatus.setImageResource(R.drawable.ic_vip_status_false)
+                binding.errorState.chargeImage.isVisible = true
+                binding.toolbar.root.isVisible = true
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package state
+
+import android.app.Application
+import app.base.AppViewModel
+import app.vipprice.VipPriceRes
+import livedata.EventLiveData
+import livedata.Resource
+
+class StatusViewModel(application : Application) : AppViewModel(application){
+    /**
+     * Carries the VIP price result. messageData carries results whose payload type is not fixed.
+     */
+    val resultData = EventLiveData<Resource<VipPriceRes>>()
+    val messageData = EventLiveData<Resource<Any>>()
+}

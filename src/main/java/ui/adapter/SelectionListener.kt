@@ -1,0 +1,8 @@
+package ui.adapter
+
+interface SelectionListener {
+    /**
+     * Receives the new state after selectAll; true means every item is checked.
+     */
+    fun onSelectionChanged(allSelected: Boolean)
+}

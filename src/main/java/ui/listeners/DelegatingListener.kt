@@ -1,0 +1,89 @@
+package ui.listeners
+
+import android.view.View
+
+import androidx.core.view.WindowInsetsCompat
+
+import app.avatar.work.VideoWorkFragment
+import app.charge.VipFragment
+import app.databinding.PlayerPanelBinding
+
+import com.welratro.android.ui.widget.MyImageView
+import com.android.billingclient.api.Purchase
+import com.blankj.utilcode.util.c
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.material.search.SearchView
+
+import n.BillingResult
+import n.PurchasesUpdatedListener
+
+import o4.z_2
+
+class DelegatingListener(private val target: Any) : z_2.b_2, PurchasesUpdatedListener,
+    OnItemClickListener {
+
+    /**
+     * Casts target, so this works only when the listener wraps a SearchView.
+     */
+    override fun a(
+        view: View,
+        insets: WindowInsetsCompat,
+        initialPadding: z_2.c
+    ): WindowInsetsCompat {
+        // 是一个 SearchView
+        val searchView = target as SearchView
+        val sb = searchView.i
+        val isRtl = z_2.e(sb)
+        // Start and end padding are swapped when isRtl holds.
+        val start = if (isRtl) initialPadding.c else initialPadding.a
+        val end = if (isRtl) initialPadding.a else initialPadding.c
+        // Left and right system window insets are added; top and bottom keep the initial padding.
+        sb.setPadding(
+            start + insets.systemWindowInsetLeft,
+            initialPadding.b,
+            end + insets.systemWindowInsetRight,
+            initialPadding.d
+        )
+        return insets
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        c.d("初始化：", billingResult.toString(), purchases)
+        val vipFragment = target as VipFragment
+        // Code 0 handles each purchase; 1 only shows a toast; other codes are ignored.
+        when (billingResult.responseCode) {
+            0 -> {
+                // A null or empty list on success does nothing.
+                if (purchases.isNullOrEmpty().not()) {
+                    purchases!!.forEach(vipFragment::handlePurchase)
+                }
+            }
+
+            1 -> {
+                vipFragment.showToast("USER_CANCELED")
+                // 用户取消购买
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val videoWorkFragment = target as VideoWorkFragment
+        val adapter = videoWorkFragment.imageAdapter
+        // Single clicks are ignored while select-all is on.
+        if (adapter.allSelected)
+            return
+        // 每次进来一个新的，就要把前面的设置为false
+        val item = adapter.getItem(position)
+        // Clearing every item first leaves exactly one checked item.
+        for (data in adapter.data)
+            data.checked = false
+        item!!.checked = true
+        // 给设置内存里的值
+        MyImageView.loadImage(videoWorkFragment.currentSwapImage(), item.avatarUrl)
+        // 更新索引
+        videoWorkFragment.selectedItems[videoWorkFragment.currentSlot] = item
+        // 选中之后就隐藏，不让操作了
+        (videoWorkFragment.panelBinding!! as PlayerPanelBinding).dividerBottom.visibility = View.GONE
+    }
+}
