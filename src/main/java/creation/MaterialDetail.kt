@@ -84,9 +84,8 @@ class MaterialDetail : BaseObservable(), MultiItemEntity {
     /**
      * dataType picks the list item layout for the multi-type adapter.
      */
-    override fun getItemType(): Int {
-        return dataType
-    }
+    override val itemType: Int
+        get() = dataType
 
     /**
      * Compares every field, including isStar, so toggling a star makes an item unequal to its

@@ -54,7 +54,7 @@ abstract class BaseFragment : Fragment(),
         view.findViewById<View?>(R.id.title_view)?.let {
             StatusBarUtils.adjust(it)
         }
-        view.findViewById<View?>(com.unity3d.ads.R.id.top)?.let { StatusBarUtils.adjust(it) }
+        view.findViewById<View?>(com.welratro.android.R.id.top)?.let { StatusBarUtils.adjust(it) }
 
         activity!!.intent
         initViews()
@@ -352,7 +352,7 @@ abstract class BaseFragment : Fragment(),
     }
 
     private class BannerAdListener(private val adView: MaxAdView) : EmptyAdViewListener() {
-        override fun onAdLoaded(ad: MaxAd) {
+        override fun onAdLoaded(ad: MaxAd?) {
             adView.visibility = View.VISIBLE
         }
     }

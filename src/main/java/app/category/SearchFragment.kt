@@ -23,7 +23,6 @@ import ui.refresh.RefreshHost
 import ui.refresh.RefreshLoadMoreListener
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
  * Serves both pull-to-refresh and load-more for the search results. The list adapter is either
@@ -85,7 +84,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
         // and sends no request.
         currentPage+=1
         if (currentPage > pageCount) {
-            binding.refreshLayout.q(true)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             loadData()
         }
@@ -95,7 +94,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
     /**
      * 刷新
      */
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshHost) {
         currentPage = 1
         loadData()
     }
@@ -119,7 +118,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
         dismissLoadingWithMessage(res.message)
         // Marks load-more as failed so the list can ask again instead of waiting for completion.
         resultAdapter.loadMoreModule.loadMoreFail()
-        binding.refreshLayout.i(false)
+        binding.refreshLayout.finishRefresh(false)
     }
 
 
@@ -161,10 +160,8 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
             PlayMaterialActivity.start(this@SearchFragment, item, false)
         }
         binding.refreshLayout.apply {
-            t0 = this@SearchFragment
-            u0=this@SearchFragment
-            D = D || !W
-            M = true
+            setOnRefreshLoadMoreListener(this@SearchFragment)
+            setEnableAutoLoadMore(true)
         }
 
     }
@@ -236,16 +233,8 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
                         }
 
                         resultAdapter.loadMoreModule.loadMoreComplete()
-                        binding.refreshLayout.i(true)
-                        binding.refreshLayout.apply {
-                            // Clamps 300 minus the time since S0 to 0..300 and moves it to the
-                            // upper 16 bits. After 120 ms this gives 180 shl 16 = 11796480.
-                            j(
-                                Math.min(Math.max(0, 300 - (System.currentTimeMillis() - S0).toInt()), 300) shl 16,
-                                true,
-                                false
-                            )
-                        }
+                        binding.refreshLayout.finishRefresh(true)
+                        binding.refreshLayout.finishLoadMore(true)
                     }
 
                 }

@@ -1,17 +1,15 @@
 package app.charge
 
-import android.text.TextUtils
-import billing.BillingStatus
-import billing.BillingStatuses
-import billing.ConnectionListener
-import billing.QueryPurchasesTask
-import billing.QueryTimeoutTask
-import billinginternal.BillingLog
-import billinginternal.ImmutableLists
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.blankj.utilcode.util.LogUtils
 
-class BillingSetupListener(val fragment: VipFragment) : ConnectionListener {
-    override fun onBillingSetupFinished(result: BillingStatus) {
+class BillingSetupListener(val fragment: VipFragment) : BillingClientStateListener, PurchasesResponseListener {
+    override fun onBillingSetupFinished(result: BillingResult) {
         LogUtils.d("onBillingSetupFinished", result.toString())
         val responseCode = result.responseCode;
         // Only response code 0 marks the client connected and queries purchases. Any other code
@@ -21,24 +19,16 @@ class BillingSetupListener(val fragment: VipFragment) : ConnectionListener {
             googlePayUtil.isConnected = true
             val client = googlePayUtil.billingClient
             val listener = fragment.billingCallback
-            // query the existing subscription purchases
-            if (!client.isReady()) {
-                // Every failure path reports an empty list, so the listener is called even when no
-                // query runs.
-                listener.b(BillingStatuses.NOT_READY, ImmutableLists.EMPTY)
-            } else if (TextUtils.isEmpty("subs")) {
-                BillingLog.warn("BillingClient", "Please provide a valid product type.")
-                listener.b(BillingStatuses.INVALID_PRODUCT_TYPE, ImmutableLists.EMPTY)
-            } else if (client.executeAsync(
-                    QueryPurchasesTask(client, "subs", listener),
-                    30000L,
-                    QueryTimeoutTask(listener),
-                    client.handler()
-                ) == null
-            ) {
-                listener.b(client.failureStatus(), ImmutableLists.EMPTY)
-            }
+            // query the existing subscription purchases; the answer comes to onQueryPurchasesResponse
+            client.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                listener
+            )
         }
+    }
+
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
+        LogUtils.d("onQueryPurchasesResponse", result.toString(), purchases)
     }
 
     override fun onBillingServiceDisconnected() {

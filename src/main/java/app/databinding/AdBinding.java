@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Fills the ad row base with views found by id. No values are bound.

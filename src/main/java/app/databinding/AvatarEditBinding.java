@@ -21,7 +21,7 @@ import com.welratro.android.ui.widget.MyImageView;
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 import creation.MaterialDetail;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Four slots: 0 is the ConstraintLayout root, 1 the title bar, 2 the avatar and 3 the button.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Avatar change binding with no variables; executeBindings only clears the flag.

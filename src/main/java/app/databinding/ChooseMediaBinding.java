@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Binding with no variables. Views come from mapBindings, and executeBindings only clears the

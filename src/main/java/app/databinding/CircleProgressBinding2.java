@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welratro.android.ui.widget.CusCircleProgress;
 import com.welratro.android.ui.widget.TitleActionView;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Maps the progress screen's views but binds no expressions. Executing it only clears the dirty

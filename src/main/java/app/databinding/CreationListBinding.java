@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Variable-free binding that exposes the contribute button and the creation list. Binding passes

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.ui.widget.MediumBoldTextView;
 import com.welratro.android.ui.widget.MyImageView;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 import creation.MaterialRecord;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 public final class PlayerAdBinding extends VideoPlayerBinding2 {
     public PlayerAdBinding(@NonNull View root,

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Profile header with a background, avatar, buttons, gradient text and a circular progress. These

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Form binding with 21 slots. Slot 0 is the root LinearLayoutCompat and slots 1 to 20 come from

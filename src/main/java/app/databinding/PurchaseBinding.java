@@ -37,7 +37,7 @@ public final class PurchaseBinding extends PlayerBinding {
         sViewsWithIds.put(R.id.btn_Purchase, 6);
         sViewsWithIds.put(R.id.tv_agreement, 7);
         sViewsWithIds.put(R.id.tv_privacy, 8);
-        sViewsWithIds.put(com.unity3d.ads.R.id.top, 9);
+        sViewsWithIds.put(com.welratro.android.R.id.top, 9);
     }
 
     public PurchaseBinding(@NonNull View root, @Nullable DataBindingComponent _bindingComponent) {

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Locates a top view, a list and a button. None are kept as fields and nothing is bound.

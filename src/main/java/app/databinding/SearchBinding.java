@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Binds no variables; it only maps the layout's views into fields.

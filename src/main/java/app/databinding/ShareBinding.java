@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Binds no variables. The dirty bit only drives hasPendingBindings, and executeBindings writes

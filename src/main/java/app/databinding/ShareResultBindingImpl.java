@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * LinearLayoutCompat root; maps five ids and hands every one of them to ShareDialogBinding.

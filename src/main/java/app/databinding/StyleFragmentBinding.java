@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Six slots: 0 is the root ConstraintLayout and 1 to 5 come from sViewsWithIds. There are no

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * No variables. The primary button is btn, the secondary is btn_redo, and the image is iv.

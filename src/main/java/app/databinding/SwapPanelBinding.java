@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Binds no variables. The one dirty bit only tells hasPendingBindings whether a pass is due, and

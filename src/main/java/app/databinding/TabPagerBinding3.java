@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.tabs.TabLayout;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 import app.login.model.LoginInfo;
 

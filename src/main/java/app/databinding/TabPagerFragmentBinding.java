@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.tabs.TabLayout;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Five slots: 0 is the SwipeRefreshLayout root and 1 to 4 come from sViewsWithIds. There are no

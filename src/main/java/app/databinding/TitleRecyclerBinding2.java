@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.ui.widget.TitleActionView;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Binding for a title bar above a recycler list; no expressions are bound.

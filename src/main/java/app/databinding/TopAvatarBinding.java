@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Lays out a background, an avatar and a button container with no bound values. These views are

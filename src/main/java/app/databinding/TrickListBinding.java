@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.model.LoginInfo;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Accepts a LoginInfo variable but binds nothing from it to the views.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.ui.widget.TitleActionView;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 import app.login.model.LoginInfo;
 

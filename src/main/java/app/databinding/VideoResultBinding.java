@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
-import com.unity3d.ads.R;
+import com.welratro.android.R;
 
 /**
  * Binding for a layout with no variables; all thirteen mapped views go to the base, none are kept

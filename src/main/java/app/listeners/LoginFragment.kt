@@ -8,21 +8,18 @@ import app.base.BaseFragment
 import app.databinding.LoginBaseBinding
 import app.viewmodel2.LoginViewModel
 import com.welratro.android.R
-import com.facebook.internal.e_2
-import com.facebook.login.r_2
-import com.facebook.login.t_2
-import com.facebook.login.y_2
-import com.facebook.login.z_2
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookException
+import com.facebook.login.LoginBehavior
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.i7_2
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.safedk.android.utils.Logger
-import s0.m0_2
-import s0.s_2
 
 /**
  * Login screen with three sign-in paths. Each ends in mViewModel.login with a numeric type: 1 for
@@ -36,9 +33,9 @@ class LoginFragment : BaseFragment() {
     private var binding: LoginBaseBinding? = null
 
     private lateinit var mViewModel: LoginViewModel
-    private lateinit var mCallbackManager: e_2
+    private lateinit var mCallbackManager: CallbackManager
 
-    private var signInClient: n2.a_2? = null
+    private var signInClient: GoogleSignInClient? = null
 
     override fun onViewInflated(view: View) {
         binding = LoginBaseBinding.bind(view)
@@ -52,34 +49,14 @@ class LoginFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 101 is the request code of the Google sign-in screen
         if(requestCode == 101) {
-            // With no data, or data without an account, the result carries no account, so the task
-            // below always fails.
-            val signInResult = if (data == null) {
-                n2.b_2(null, Status.j)
-            } else {
-                val status = data.getParcelableExtra<Status>("googleSignInStatus")
-                val account = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                if (account == null) {
-                    n2.b_2(null, status ?: Status.j)
-                } else {
-                    n2.b_2(account, Status.h)
-                }
-            }
-            val resultStatus = signInResult.c
-            val signedInAccount = signInResult.d
-            // Success needs both a status code of zero or less and an account. Anything else
-            // becomes a failed task, so getResult throws.
-            val task: Task<GoogleSignInAccount> = if (resultStatus.d <= 0 && signedInAccount != null) {
-                Tasks.forResult(signedInAccount)
-            } else {
-                Tasks.forException(com.google.android.gms.common.internal.b_2.a(resultStatus))
-            }
+            // With no data, or data without an account, the task fails, so getResult throws.
+            val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
-                // A failure of type s2.b_2 is rethrown as-is and caught below. Any other failure
-                // type is not caught here.
-                val result = task.getResult(s2.b_2::class.java)
+                // A failure of type ApiException is rethrown as-is and caught below. Any other
+                // failure type is not caught here.
+                val result = task.getResult(ApiException::class.java)
                 if(result != null) {
-                    val idToken = result.e
+                    val idToken = result.idToken
                     // An account without an ID token sends no login request and shows no error.
                     if (idToken != null) {
                         mViewModel.login(1, idToken)
@@ -88,7 +65,7 @@ class LoginFragment : BaseFragment() {
                 } else {
                     showToastRes(R.string.common_failed)
                 }
-            } catch (exception: s2.b_2) {
+            } catch (exception: ApiException) {
                 exception.printStackTrace()
                 showToastRes(R.string.common_failed)
             }
@@ -110,34 +87,7 @@ class LoginFragment : BaseFragment() {
             requireActivity().finish()
         } else if(id == binding!!.tvLogin.id) {
             val client = signInClient!!
-            val implementation = client.c()
-            // the implementation value is its ordinal shifted by one; zero is not valid
-            val mode = implementation - 1
-            // This check runs before the mode is used, so a zero value never reaches the intent
-            // selection.
-            if (implementation == 0) {
-                throw NullPointerException()
-            }
-            val apiOptions = client.d_3
-            val clientContext = client.a
-            val intent: Intent
-            // Mode 2 gets the fallback action, mode 3 the plain sign-in intent, and every other
-            // mode the no-implementation action. All three use the same options.
-            if (mode != 2) {
-                if (mode != 3) {
-                    val options = apiOptions as GoogleSignInOptions
-                    o2.m_2.a.a("getNoImplementationSignInIntent()")
-                    intent = o2.m_2.a(clientContext, options)
-                    intent.action = "com.google.android.gms.auth.NO_IMPL"
-                } else {
-                    intent = o2.m_2.a(clientContext, apiOptions as GoogleSignInOptions)
-                }
-            } else {
-                val options = apiOptions as GoogleSignInOptions
-                o2.m_2.a.a("getFallbackSignInIntent()")
-                intent = o2.m_2.a(clientContext, options)
-                intent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-            }
+            val intent: Intent = client.signInIntent
             // Request code 101 must match the check in onActivityResult, or the result is dropped.
             startFragmentActivityForResult(this, intent, 101)
         } else if(id == binding!!.btnLogin.id) {
@@ -145,29 +95,20 @@ class LoginFragment : BaseFragment() {
             mViewModel.login(4, deviceId)
         } else if(id == binding!!.tvName.id) {
             // An existing access token logs in straight away without opening the Facebook dialog.
-            // Its c value must be non-null, or this throws.
-            val accessToken = m0_2.d.a().c
+            val accessToken = AccessToken.getCurrentAccessToken()
             if(accessToken != null) {
-                mViewModel.login(2, accessToken.c!!)
+                mViewModel.login(2, accessToken.token)
             } else {
-                val loginManager = z_2.j.a()
+                val loginManager = LoginManager.getInstance()
                 val callbackManager = mCallbackManager
-                val permissions = i7_2.j(arrayOf("public_profile", "email")) as Collection<String>
+                val permissions = listOf("public_profile", "email")
                 // A detached fragment has no activity and throws here, before any request is
                 // built.
                 val hostActivity = activity
-                    ?: throw s_2("Cannot obtain activity context on the fragment $this")
-                // Every permission is checked first, so one flagged by z_2.c.b throws and no
-                // dialog opens.
-                for (permission in permissions) {
-                    if (z_2.c.b(permission)) {
-                        throw s_2("Cannot pass a publish or manage permission ($permission) to a request for read authorization")
-                    }
-                }
-                val request = loginManager.a(t_2(permissions))
+                    ?: throw FacebookException("Cannot obtain activity context on the fragment $this")
                 // Results are routed through mCallbackManager, which initViews registers with
                 // LoginCallback, so initViews must have run.
-                loginManager.g(z_2.b_2(hostActivity, callbackManager), request)
+                loginManager.logIn(hostActivity, callbackManager, permissions)
             }
         }
     }
@@ -175,53 +116,24 @@ class LoginFragment : BaseFragment() {
     override fun initViews() {
         r.c.a(binding!!.ivClose)
 
-        // The options start from the defaults' fields, add three scopes and the server client id,
-        // and pass true as the fourth constructor argument.
-        val defaults = GoogleSignInOptions.n
-        com.google.android.gms.common.internal.o.h(defaults)
-        val scopes = HashSet(defaults.d)
-        val serverAuthCodeRequested = defaults.g
-        val forceCodeForRefreshToken = defaults.h
-        val account = defaults.e
-        val hostedDomain = defaults.j
-        val extensions = GoogleSignInOptions.s(defaults.k)
-        val logSessionId = defaults.l
-        scopes.add(GoogleSignInOptions.p)
-        scopes.add(GoogleSignInOptions.q)
-        scopes.add(GoogleSignInOptions.o_2)
+        // The options ask for an ID token for the server client id and for the email.
         val serverClientId = getString(R.string.server_client_id)
-        com.google.android.gms.common.internal.o.e(serverClientId)
-        val existingClientId = defaults.i
-        // Defaults that already carry a different server client id fail here.
-        com.google.android.gms.common.internal.o.b(existingClientId == null || existingClientId == serverClientId,
-            "two different server client ids provided")
-        // When scope s is present, scope r is removed so the two are never requested together.
-        if (scopes.contains(GoogleSignInOptions.s)) {
-            val conflictingScope = GoogleSignInOptions.r
-            if (scopes.contains(conflictingScope)) {
-                scopes.remove(conflictingScope)
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.q)
-        }
-        val gso = GoogleSignInOptions(3, ArrayList<Scope>(scopes), account, true, serverAuthCodeRequested,
-            forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(serverClientId)
+            .requestEmail()
+            .build()
         // onClickId dereferences this client with !!, so it must exist before tvLogin can be
         // tapped.
-        signInClient = n2.a_2(mContext, gso)
+        signInClient = GoogleSignIn.getClient(mContext, gso)
 
-        mCallbackManager = e_2()
-        val loginManagerCompanion = z_2.j
+        mCallbackManager = CallbackManager.Factory.create()
+        val facebookManager = LoginManager.getInstance()
         // The login behaviour is set on the shared manager before the callback is registered.
-        loginManagerCompanion.a().a_5 = r_2.NATIVE_WITH_FALLBACK
-        val facebookManager = loginManagerCompanion.a()
+        facebookManager.setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
         val callbackManager = mCallbackManager
         val loginCallback = LoginCallback(this)
-        val requestCode = e_2.c.Login.a()
-        val callbackWrapper = y_2(facebookManager, loginCallback)
-        // Results for the Login request code are dispatched to LoginCallback through this entry.
-        callbackManager.a.put(requestCode, callbackWrapper)
+        // Login results are dispatched to LoginCallback.
+        facebookManager.registerCallback(callbackManager, loginCallback)
 
         // The text is built as the intro string, the privacy link, " & " and the terms link. Each
         // n is set after its segment's text and before the next a() call, so each listener stays

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.analytics.CampaignTrackingReceiver
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -17,6 +17,6 @@ class InstallReceiver: BroadcastReceiver() {
         // All intent extras are nested under "extra"; a null intent stores a null bundle.
         params.putBundle("extra", intent?.extras)
         FirebaseAnalytics.getInstance(context).logEvent("cus_install", params)
-        c.d(intent, intent?.extras)
+        LogUtils.d(intent, intent?.extras)
     }
 }

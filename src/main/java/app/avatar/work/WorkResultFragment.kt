@@ -463,7 +463,7 @@ class WorkResultFragment(
                     file
                 )
                 putExtra(Intent.EXTRA_STREAM, uri)
-                putExtra(Intent.EXTRA_TITLE, getString(com.tencent.bugly.R.string.app_name))
+                putExtra(Intent.EXTRA_TITLE, getString(com.welratro.android.R.string.app_name))
                 type = if (isImage) "image/*" else "video/*"
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // Lets the receiving app read the content URI without storage permission.

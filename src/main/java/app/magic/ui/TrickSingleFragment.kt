@@ -29,7 +29,7 @@ class TrickSingleFragment(val type: Int) : BaseVmFragment<ButtonAvatarBinding, H
             1 -> getString(R.string.trick_old)
             2 -> getString(R.string.trick_younger)
             3 -> getString(R.string.trick_game)
-            else -> getString(com.tencent.bugly.R.string.app_name)
+            else -> getString(com.welratro.android.R.string.app_name)
         }
         binding!!.top.setLeftText(title)
         binding!!.btn.setOnClickListener(FragmentClickListener(this, 2))
