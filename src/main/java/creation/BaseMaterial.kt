@@ -1,7 +1,7 @@
 package creation
 
 import androidx.databinding.BaseObservable
-import json.JsonField
+import app.json.JsonField
 
 /**
  * Open base class that gives subclasses the JSON id field and data binding observability.

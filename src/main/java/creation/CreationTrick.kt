@@ -1,6 +1,6 @@
 package creation
 
-import json.JsonField
+import app.json.JsonField
 
 class CreationTrick {
     @JsonField("age")

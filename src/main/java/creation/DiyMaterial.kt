@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.Checkable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import json.JsonField
+import app.json.JsonField
 
 class DiyMaterial : BaseObservable(), Checkable {
     /**

@@ -1,6 +1,6 @@
 package creation
 
-import json.JsonField
+import app.json.JsonField
 
 /**
  * Holds the content list exactly as the JSON content field gives it.

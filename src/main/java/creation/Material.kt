@@ -1,6 +1,6 @@
 package creation
 
-import json.JsonField
+import app.json.JsonField
 
 /**
  * Flat JSON record. createTime stays a String here, whereas MaterialDetail reads create_time as an

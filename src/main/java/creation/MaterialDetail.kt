@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import json.JsonField
+import app.json.JsonField
 
 /**
  * Fields are filled after construction from JSON. The lateinit Strings and faceImg throw if read

@@ -1,6 +1,6 @@
 package creation
 
-import json.JsonField
+import app.json.JsonField
 
 /**
  * History record. materialTypeId and materialTypeName are separate lists, so pairing ids with

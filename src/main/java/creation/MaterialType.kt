@@ -3,7 +3,7 @@ package creation
 import android.widget.Checkable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import json.JsonField
+import app.json.JsonField
 
 /**
  * Data class equality and hashCode use only the constructor fields. The checked state is ignored,

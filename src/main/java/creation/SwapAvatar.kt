@@ -2,7 +2,7 @@ package creation
 
 import android.widget.Checkable
 import androidx.databinding.Bindable
-import json.JsonField
+import app.json.JsonField
 
 /**
  * 用户可换脸的头像

@@ -1,7 +1,7 @@
 package creation
 
 import android.text.TextUtils
-import json.JsonField
+import app.json.JsonField
 
 /**
  * 换脸任务结果

@@ -1,6 +1,6 @@
 package pagination
 
-import json.JsonField
+import app.json.JsonField
 
 /**
  * # PageRes <br></br>

@@ -3,8 +3,8 @@ package state
 import android.app.Application
 import app.base.AppViewModel
 import app.vipprice.VipPriceRes
-import livedata.EventLiveData
-import livedata.Resource
+import app.livedata.EventLiveData
+import app.data.resource.Resource
 
 class StatusViewModel(application : Application) : AppViewModel(application){
     /**

@@ -6,7 +6,7 @@ import app.magic.ui.TrickPhotoCallback
 import com.welratro.android.ui.widget.TitleActionView
 import dialog.AlbumPhotoLastImgDialog
 import dialog.TimesUpDialog
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * kind 0 expects a TitleActionView, 1 a TimesUpDialog, and any other value a CartoonFragment. A

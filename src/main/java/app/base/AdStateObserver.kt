@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.login.model.LoginInfo
 import com.welratro.android.R
 import com.welratro.android.ui.widget.TitleActionView
-import config.AppSettings
+import app.settings.AppSettings
 
 class AdStateObserver(private val target: kotlin.Any?, private val tag: Int) :
     Observer<kotlin.Any?> {

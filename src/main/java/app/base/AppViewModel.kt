@@ -3,8 +3,8 @@ package app.base
 import app.login.model.LoginInfo
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import livedata.EventLiveData
-import livedata.Resource
+import app.livedata.EventLiveData
+import app.data.resource.Resource
 import creation.BaseMaterial
 import creation.SwapAvatar
 import app.model.OssParams

@@ -20,12 +20,12 @@ import com.applovin.mediation.ads.MaxAdView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import config.AdRequestFactory
-import config.AppSettings
+import app.settings.AppSettings
 import datasource.AdInfoSource
 import dialog.LoadingDialogFragment
 import state.AdFreeObserver
-import state.EventLiveData
-import state.Resource
+import app.livedata.EventLiveData
+import app.data.resource.Resource
 import util.NavigationHelper
 import util.StatusBarUtils
 import util.StringResUtils

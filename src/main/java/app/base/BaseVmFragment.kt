@@ -30,7 +30,7 @@ import listener.PayResultCallback
 import app.model.OssParams
 import app.model.RechargePositionInfo
 import app.network.HttpUploader
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * Both type arguments must be concrete in the direct subclass, because initData reads the

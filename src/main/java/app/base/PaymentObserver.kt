@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.vipprice.OrderInfo
 import com.welratro.android.R
 import com.welratro.android.ui.page.common.AppWebActivity
-import state.Resource
+import app.data.resource.Resource
 
 class PaymentObserver(private val target: kotlin.Any?, private val tag: Int) :
     Observer<kotlin.Any?> {

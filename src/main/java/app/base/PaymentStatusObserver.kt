@@ -3,7 +3,7 @@ package app.base
 import androidx.lifecycle.Observer
 import app.vipprice.OrderInfo2
 import com.welratro.android.R
-import state.Resource
+import app.data.resource.Resource
 import tasks.MessageTask
 
 class PaymentStatusObserver(

@@ -2,7 +2,7 @@ package app.category
 
 import ads.listener.RechargeCallback
 import dialog.FirstFreeTimeDialog
-import app.util.AppSettings
+import app.settings.AppSettings
 
 class FirstOpenCallback(private val fragment: SwapFragment) : RechargeCallback {
     override fun onFirstOpenDismissed() {

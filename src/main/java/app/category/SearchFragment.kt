@@ -17,7 +17,7 @@ import ads.listener.AdPlacerLogger
 import creation.HotWord
 import creation.MaterialDetail
 import pagination.PageRes
-import typing.Resource
+import app.data.resource.Resource
 import typing.ResourceStatus
 import ui.refresh.RefreshHost
 import ui.refresh.RefreshLoadMoreListener

@@ -20,7 +20,7 @@ import app.model.RechargePositionInfo
 import creation.MaterialDetail
 import creation.MaterialType
 import app.util.Analytics
-import app.util.AppSettings
+import app.settings.AppSettings
 import app.viewmodel2.SearchViewModel
 import java.util.Calendar
 

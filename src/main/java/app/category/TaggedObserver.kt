@@ -1,7 +1,7 @@
 package app.category
 
 import androidx.lifecycle.Observer
-import typing.Resource
+import app.data.resource.Resource
 import typing.ResourceLiveData
 import typing.ResourceStatus
 

@@ -15,7 +15,7 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import pagination.PageRes
-import r7.Resource
+import app.data.resource.Resource
 import r8.SearchViewModel
 import typing.ResourceStatus
 import u7.AdRequestFactory

@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.tencent.bugly.crashreport.CrashReport
-import config.AppSettings
+import app.settings.AppSettings
 import config.StringTable
 import app.databinding.PlayerBinding
 import dialog.CloseConfirmDialog
@@ -42,7 +42,7 @@ import app.network.MediaSourceFactory
 import model.PriceData
 import model.ProductInfo
 import net.ApiCallback
-import net.Status
+import typing.ResourceStatus as Status
 import app.login.model.LoginInfo
 import util.GsonUtils
 import util.ViewUtils

@@ -4,8 +4,8 @@ import android.app.Application
 import app.base.AppViewModel
 import app.data.source.MaterialRepository
 import creation.MaterialType
-import event.EventLiveData
-import event.Resource
+import app.livedata.EventLiveData
+import app.data.resource.Resource
 
 class ContributeViewModel(application: Application) : AppViewModel(application) {
 

@@ -18,7 +18,7 @@ import app.model.OssParams
 import app.model.RechargePositionInfo
 import app.network.MediaSourceFactory
 import app.avatar.work.VideoWorkFragment
-import app.resource.Resource
+import app.data.resource.Resource
 import app.settings.AppSettings
 import app.util.StringUtils
 import com.welratro.android.R

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.data.Resource
+import app.data.resource.Resource
 import app.model.BaseSetting
 import app.settings.AppSettings
 import com.welratro.android.ui.page.login.SplashActivity

@@ -5,7 +5,7 @@ import app.avatar.work.VideoWorkFragment
 import app.charge.VipFragment
 import app.diy.DiyWorksFragment
 import app.magic.ui.TrickSingleFragment
-import app.resource.Resource
+import app.data.resource.Resource
 import app.resource.ResourceEmitter
 
 /**

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o6.b_2
+import app.json.JsonField as b_2
 
 /**
  * The parcel layout is adKey first, then position. createFromParcel must read them in this same

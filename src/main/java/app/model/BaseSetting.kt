@@ -1,6 +1,6 @@
 package app.model
 
-import o6.b_2
+import app.json.JsonField as b_2
 
 /**
  * Every lateinit String must be set before equals, hashCode or toString runs. Reading one that was
@@ -23,7 +23,7 @@ class BaseSetting {
     var giveTimes: Int = 0
 
     @b_2("give_vip")
-    private var giveVip: Int = 0
+    var giveVip: Int = 0
 
     @b_2("privacy_notice")
     lateinit var privacyNotice: String

@@ -1,6 +1,6 @@
 package app.model
 
-import o6.b_2
+import app.json.JsonField as b_2
 
 class ReportType {
 

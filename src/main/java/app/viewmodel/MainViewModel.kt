@@ -5,8 +5,8 @@ import app.avatar.AvatarResult
 import app.base.AppViewModel
 import app.data.source.ContentRepository
 import app.model.ReportType
-import app.resource.EventLiveData
-import app.resource.Resource
+import app.livedata.EventLiveData
+import app.data.resource.Resource
 import creation.MaterialDetail
 import creation.SwapTaskId
 import creation.SwapTaskResult

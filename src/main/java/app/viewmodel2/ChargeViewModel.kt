@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.data.source.ServiceContainer
 import app.livedata.EventLiveData
-import app.livedata.Resource
+import app.data.resource.Resource
 import app.login.model.LoginInfo
 import app.model.AdSetting
 import app.model.BaseSetting

@@ -8,7 +8,7 @@ import app.data.source.FormPostLoader
 import app.data.source.LoginResultHandler
 import app.data.source.RepositoryHolder
 import app.livedata.EventLiveData
-import app.livedata.Resource
+import app.data.resource.Resource
 import app.login.model.LoginInfo
 
 class LoginViewModel(application: Application) : AndroidViewModel(application) {

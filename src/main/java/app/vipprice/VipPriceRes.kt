@@ -1,6 +1,6 @@
 package app.vipprice
 
-import json.JsonField
+import app.json.JsonField
 
 /**
  * Price list response. Fields keep their defaults of 0, null and 0 unless the parser sets them.

@@ -8,7 +8,7 @@ import app.base.BaseDataBindingAdapter
 import app.base.BaseVmFragment
 import app.category.SearchFragment
 import app.config.AdRequestFactory
-import app.config.AppSettings
+import app.settings.AppSettings
 import app.data.source.TypeLoader
 import app.databinding.RefreshListBinding
 import app.image.glideWith

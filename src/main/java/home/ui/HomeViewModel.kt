@@ -4,7 +4,7 @@ import android.app.Application
 import app.base.AppViewModel
 import app.data.source.ApiRepository
 import app.livedata.EventLiveData
-import app.livedata.Resource
+import app.data.resource.Resource
 import app.model.AvatarResult
 import app.model.ContentItem
 import app.model.PortraitResult

@@ -15,7 +15,7 @@ import app.model.ItemAction
 import app.model.RechargePositionInfo
 import app.databinding.MeFragmentBinding
 import app.util.AdRequestFactory
-import app.util.AppSettings
+import app.settings.AppSettings
 import app.viewmodel2.MeViewModel
 import com.welratro.android.R
 import com.welratro.android.ui.page.login.LoginActivity

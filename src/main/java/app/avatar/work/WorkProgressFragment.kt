@@ -18,7 +18,7 @@ import app.databinding.VideoPlayerBinding2
 import app.login.model.LoginInfo
 import app.network.MediaSourceFactory
 import navigation.NavigationHelper
-import remote.Resource
+import app.data.resource.Resource
 import repository.FaceSwapTaskResource
 import typing.ResourceStatus
 import app.viewmodel.MainViewModel

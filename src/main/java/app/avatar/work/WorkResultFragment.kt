@@ -33,7 +33,7 @@ import java.io.File
 import model.Material
 import model.QueryConfig
 import model.Work
-import net.Status
+import typing.ResourceStatus as Status
 import recommend.RecommendViewModel
 import track.PageEvent
 import app.network.ImageSaver

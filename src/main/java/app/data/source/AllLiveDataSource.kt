@@ -2,7 +2,7 @@ package app.data.source
 
 import androidx.lifecycle.LiveData
 import app.model.ReportType
-import core.DataSource
+import network.ResourceLoader as DataSource
 import pagination.ApiResponse
 
 /**

@@ -2,7 +2,7 @@ package app.data.source
 
 import android.content.Context
 import app.network.api.AvatarEffectApi
-import core.ServiceLocator
+import network.ServiceProvider as ServiceLocator
 
 class ApiRepository(context: Context) {
   val service: AvatarEffectApi

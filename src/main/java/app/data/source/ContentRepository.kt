@@ -2,7 +2,7 @@ package app.data.source
 
 import android.content.Context
 import app.network.api.FaceApi
-import core.ServiceLocator
+import network.ServiceProvider as ServiceLocator
 
 internal class ContentRepository(context: Context) {
   val service: FaceApi

@@ -1,7 +1,7 @@
 package app.data.source
 
 import androidx.lifecycle.LiveData
-import core.DataSource
+import network.ResourceLoader as DataSource
 import pagination.ApiResponse
 
 /**

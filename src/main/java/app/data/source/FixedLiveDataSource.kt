@@ -1,7 +1,7 @@
 package app.data.source
 
 import androidx.lifecycle.LiveData
-import core.DataSource
+import network.ResourceLoader as DataSource
 import creation.SwapAvatar
 import pagination.ApiResponse
 
@@ -11,7 +11,7 @@ internal class FixedLiveDataSource(private val repository: RepositoryHolder) : D
    */
   private val pageSize = 10
 
-  override fun load(): LiveData<ApiResponse<ArrayList<SwapAvatar>>?> {
+  override fun load(): LiveData<ApiResponse<ArrayList<SwapAvatar>>> {
     return repository.dataService.getAvatarList(pageSize)
   }
 }

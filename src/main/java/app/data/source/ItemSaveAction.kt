@@ -2,9 +2,9 @@ package app.data.source
 
 import app.login.model.LoginInfo
 import pagination.ApiResponse
-import network.ResourceEmitter
+import app.resource.ResourceEmitter
 
-internal class ItemSaveAction (private val repository: RepositoryHolder) : ResourceEmitter(){
+internal class ItemSaveAction (private val repository: RepositoryHolder) : ResourceEmitter<Any>(){
     override fun emit(item: Any) {
         // Throws ClassCastException if item is not an ApiResponse or its data is not a LoginInfo.
         val resp = item as ApiResponse<*>

@@ -1,7 +1,7 @@
 package app.data.source
 
 import androidx.lifecycle.LiveData
-import core.DataSource
+import network.ResourceLoader as DataSource
 import pagination.ApiResponse
 
 internal class KeyedLiveDataSource(private val repository: RepositoryHolder, private val key: String) : DataSource<Any, ApiResponse<Any>>() {
@@ -9,7 +9,7 @@ internal class KeyedLiveDataSource(private val repository: RepositoryHolder, pri
   /**
    * Each load sends a delete request for the avatar named by key.
    */
-  override fun load(): LiveData<ApiResponse<Any>?> {
+  override fun load(): LiveData<ApiResponse<Any>> {
     return repository.dataService.deleteAvatar(key)
   }
 }

@@ -1,7 +1,7 @@
 package app.data.source
 
 import androidx.lifecycle.LiveData
-import core.DataSource
+import network.ResourceLoader as DataSource
 import pagination.ApiResponse
 import portrait.ContentItem
 
@@ -10,7 +10,7 @@ import portrait.ContentItem
  */
 internal class ListLiveDataSource(private val repository: ApiRepository, private val page: Int) :
   DataSource<ArrayList<ContentItem>, ApiResponse<ArrayList<ContentItem>>>() {
-  override fun load(): LiveData<ApiResponse<ArrayList<ContentItem>>?> {
+  override fun load(): LiveData<ApiResponse<ArrayList<ContentItem>>> {
     return repository.service.getStyleList(page)
   }
 }

@@ -3,8 +3,9 @@ package app.data.source
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.login.model.LoginInfo
-import network.Resource
-import settings.AppSettings
+import com.blankj.utilcode.util.GsonUtils
+import app.data.resource.Resource
+import app.settings.AppSettings
 
 class LoginResultHandler(
         val resultLive: MediatorLiveData<Resource<LoginInfo>>,
@@ -16,7 +17,7 @@ class LoginResultHandler(
         val result = resultLive
         val data = loginResponseResource.code
         // Only statuses 1, 2 and 3 are handled; any other status leaves the result untouched.
-        when (loginResponseResource.status) {
+        when (loginResponseResource.status.ordinal + 1) {
             1 -> {
                 // The source is detached only on status 1; on 2 and 3 it stays attached and may
                 // emit again.
@@ -28,7 +29,7 @@ class LoginResultHandler(
                     result.postValue(Resource(1, loginResponse, -1))
                     // Persist the login info and token, then refresh the stored login row
                     AppSettings.getInstance()
-                    AppSettings.prefs.put("login_info", r.j_2.a().f(loginResponse))
+                    AppSettings.prefs.put("login_info", GsonUtils.toJson(loginResponse))
                     AppSettings.prefs.put("token", loginResponse.token)
                     val db = repository.localStore
                     // Every table is wiped first, so no row from an earlier login survives.

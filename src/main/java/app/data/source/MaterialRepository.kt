@@ -6,7 +6,7 @@ import app.network.api.MaterialApi
 import creation.MaterialDetail
 import creation.MaterialType
 import pagination.PageRes
-import network.Resource
+import app.data.resource.Resource
 import network.ServiceProvider
 
 class MaterialRepository(context: Context) {

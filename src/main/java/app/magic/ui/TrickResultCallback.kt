@@ -1,7 +1,7 @@
 package app.magic.ui
 
 import ads.listener.DataCallback
-import app.config.AppSettings
+import app.settings.AppSettings
 import app.model.OssParams
 
 /**

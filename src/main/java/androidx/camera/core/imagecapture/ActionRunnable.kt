@@ -8,7 +8,7 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import app.avatar.me.MeFragment
 import app.listeners.LoginFragment
-import resource.Resource
+import app.data.resource.Resource
 import app.magic.ui.TrickSingleFragment
 
 // Shared runnable taking two values; kind selects which wrapped action runs.

@@ -13,7 +13,7 @@ import events.CallbackRegistry
 import events.RegistryHandler
 import flow.TaskFlow
 import pagination.ApiResponse
-import resource.Resource
+import app.data.resource.Resource
 import resource.ResourceRequest
 import app.charge.VipFragment
 

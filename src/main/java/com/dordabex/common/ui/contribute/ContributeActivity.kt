@@ -14,8 +14,8 @@ import androidx.activity.ComponentActivity
 import androidx.camera.camera2.internal.i_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
-import api.Resource
-import api.Status
+import app.data.resource.Resource
+import typing.ResourceStatus as Status
 import app.base.BaseViewModelActivity
 import com.welratro.android.R
 import com.welratro.android.ui.widget.MyImageView
@@ -34,7 +34,7 @@ import app.databinding.EditPanelBinding
 import image.ImageOptions
 import app.model.OssParams
 import app.network.HttpUploader
-import settings.AppSettings
+import app.settings.AppSettings
 import app.data.source.ProductSearchLoader
 import transform.PreviewTransformation
 import util.FileUtils
