@@ -2,14 +2,18 @@ package state
 
 import android.app.Application
 import app.base.AppViewModel
+import app.data.source.PurchaseServiceHolder
 import app.vipprice.VipPriceRes
 import app.livedata.EventLiveData
 import app.data.resource.Resource
 
 class StatusViewModel(application : Application) : AppViewModel(application){
     /**
-     * Carries the VIP price result. messageData carries results whose payload type is not fixed.
+     * Carries the VIP price result. purchaseVerify carries results whose payload type is not fixed.
      */
-    val resultData = EventLiveData<Resource<VipPriceRes>>()
-    val messageData = EventLiveData<Resource<Any>>()
+    val priceList = EventLiveData<Resource<VipPriceRes>>()
+    val purchaseVerify = EventLiveData<Resource<Any>>()
+
+    val repository: PurchaseServiceHolder
+        get() = orderRepository
 }

@@ -42,7 +42,7 @@ open class AppViewModel(application: Application) : AndroidViewModel(application
 
     val resultLiveData = EventLiveData<Resource<Any>>()
 
-    val historyLiveData =
+    val llVideo =
         EventLiveData<Resource<ArrayList<DailyVideo>>>()
 
     /**

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import config.AdRequestFactory
 import app.settings.AppSettings
-import datasource.AdInfoSource
+import com.dordabex.common.db.AppDatabase as AdInfoSource
 import dialog.LoadingDialogFragment
 import state.AdFreeObserver
 import app.livedata.EventLiveData
@@ -84,7 +84,7 @@ abstract class BaseFragment : Fragment(),
         // The observer is bound to the view lifecycle, so login updates stop after onDestroyView.
         adInfoLiveData.observe(owner, adInfoKeyObserver)
         AdInfoSource.create(requireContext()).loginDao()
-            .observeLoginInfo().let {
+            .getFirstLogin().let {
                 adInfoLiveData.setSource(it)
             }
         view.setOnTouchListener(TouchBlocker())

@@ -5,7 +5,7 @@ import app.databinding.TabPagerBinding2
 import com.welratro.android.R
 import com.google.android.material.tabs.TabLayoutMediator
 import creation.MaterialType
-import r8.SearchViewModel
+import app.viewmodel2.SearchViewModel
 
 class CategoryTabsFragment(
     @JvmField val categoryId: Int,

@@ -16,7 +16,7 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import pagination.PageRes
 import app.data.resource.Resource
-import r8.SearchViewModel
+import app.viewmodel2.SearchViewModel
 import typing.ResourceStatus
 import u7.AdRequestFactory
 import ui.adapter2.ContainerAdapter

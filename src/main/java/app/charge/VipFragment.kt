@@ -44,7 +44,7 @@ import model.ProductInfo
 import net.ApiCallback
 import typing.ResourceStatus as Status
 import app.login.model.LoginInfo
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import util.ViewUtils
 import app.model2.DailyVideo
 import state.StatusViewModel
@@ -399,7 +399,7 @@ class VipFragment(
         }
 
         // type falls back to 1 when no payment params were passed.
-        viewModel.repository.api.clickSubs(paymentParams?.type ?: 1, paymentParams?.targetId, lastProductId)
+        viewModel.repository.dataService.rechargePosition(paymentParams?.type ?: 1, paymentParams?.targetId, lastProductId)
             .enqueue(ApiCallback {})
     }
 

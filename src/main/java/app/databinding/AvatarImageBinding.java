@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.welratro.android.ui.widget.MyImageView;
 
-import content.ContentItem;
+import app.avatar.result.ContentItem;
 
 /**
  * Loads the image model's URL into imageView. The model is observed, so its changes trigger a

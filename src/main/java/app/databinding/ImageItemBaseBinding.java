@@ -7,7 +7,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.content.ContentItem;
+import app.avatar.result.ContentItem;
 
 public abstract class ImageItemBaseBinding extends ViewDataBinding {
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import content.ContentItem;
+import app.avatar.result.ContentItem;
 
 /**
  * Base for layouts with one image bound to a ContentItem held in mImageModel.

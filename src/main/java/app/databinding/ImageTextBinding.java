@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.content.ContentItem;
+import app.avatar.result.ContentItem;
 
 import com.welratro.android.ui.widget.MyImageView;
 

@@ -183,7 +183,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
             if (vipDirty != 0) {
                 boolean articleVipActive;
                 if (article != null) {
-                    articleVipActive = article.getVipActive();
+                    articleVipActive = article.isVipActive();
                 } else {
                     articleVipActive = false;
                 }

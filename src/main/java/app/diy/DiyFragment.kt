@@ -32,6 +32,7 @@ import creation.DiyMaterial
 import dialog.CommonDialogFragment
 import pagination.PageRes
 import typing.ResourceStatus
+import app.diy.viewmodel.DiyViewModel
 import ui.ViewSetup
 
 /**
@@ -334,7 +335,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                             // A dot is prepended to the suffix, with "mp4" passed as the fallback,
                             // e.g. "mov" becomes ".mov".
                             val suffix = ".${StringUtils.getSuffix(it, "mp4")}"
-                            viewModel.uploadVideo(suffix)
+                            viewModel.fetchOssParams2(suffix)
                         }
                     }
 

@@ -26,7 +26,7 @@ class PictureSelectCallback(private val fragment: DiyFragment) : OnResultCallbac
                     fragment.selectedVideoPath = path
                     // Suffix keeps its leading dot, such as ".png", for the upload parameters.
                     val suffix = ".${StringUtils.getSuffix(path, "mp4")}"
-                    fragment.viewModel.fetchOssParams(suffix)
+                    fragment.viewModel.fetchOssParams2(suffix)
                 }
             }
         } else {

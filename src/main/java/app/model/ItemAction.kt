@@ -7,8 +7,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import com.blankj.utilcode.util.i_2
-import r.q_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 
 class ItemAction(val title: String, @DrawableRes drawableRes: Int?) : BaseObservable(), Checkable {
 
@@ -18,11 +18,11 @@ class ItemAction(val title: String, @DrawableRes drawableRes: Int?) : BaseObserv
 
     init {
         // The drawable is resolved once at construction. A null resource id gives a null drawable.
-        drawable = if (drawableRes != null) ContextCompat.getDrawable(i_2.a(), drawableRes) else null
+        drawable = if (drawableRes != null) ContextCompat.getDrawable(Utils.getApp(), drawableRes) else null
     }
 
     constructor(@StringRes titleRes: Int, @DrawableRes drawableRes: Int?)
-            : this(q_2.a(titleRes), drawableRes)
+            : this(StringUtils.getString(titleRes), drawableRes)
 
     @Bindable
     override fun isChecked(): Boolean = checked

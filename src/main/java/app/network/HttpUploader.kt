@@ -3,7 +3,7 @@ package app.network
 import ads.listener.DataCallback
 import ads.listener.TaskExecutor
 import app.model.OssParams
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
@@ -33,14 +33,14 @@ object HttpUploader {
   /**
    * Builds the form from the OssParams fields plus the file, then posts it to p.uploadUrl.
    */
-  fun upload(p: OssParams, file: File, callback: DataCallback<Any?>) {
+  fun upload(p: OssParams, file: File, callback: DataCallback<Any>) {
     val multipartBody = MultipartBody.Builder().setType(MultipartBody.FORM)
       .addFormDataPart("OSSAccessKeyId", p.accessKeyId).addFormDataPart("policy", p.policy)
       .addFormDataPart("Signature", p.signature).addFormDataPart("key", p.key)
       .addFormDataPart("file", file.name, file.asRequestBody("multipart/form-data".toMediaType()))
       .build()
     val request = Request.Builder().url(p.uploadUrl).post(multipartBody).build()
-    c.d(
+    LogUtils.d(
       multipartBody,
       multipartBody.contentType(),
       multipartBody.contentLength()
@@ -51,22 +51,20 @@ object HttpUploader {
     }
   }
 
-  internal class ResponseCallback(private val callback: DataCallback<Any?>) : Callback {
+  internal class ResponseCallback(private val callback: DataCallback<Any>) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-      // Failure is reported through onSuccess with a null response and false; callers must check
-      // the flag.
-      TaskExecutor.instance().post { callback.onSuccess(null, false) }
+      TaskExecutor.instance().post { callback.onError(-1) }
     }
 
     override fun onResponse(call: Call, response: Response) {
-      c.d(call, response)
+      LogUtils.d(call, response)
       var result = false
-      // Only 200 and 204 count as success; other 2xx codes such as 201 report false.
+      // Only 200 and 204 count as success; other codes, 201 included, go to onError.
       if (response.code == 200 || response.code == 204) {
         result = true
       }
       val success = result
-      TaskExecutor.instance().post { callback.onSuccess(response, success) }
+      TaskExecutor.instance().post { if (success) callback.onSuccess(response) else callback.onError(response.code) }
     }
   }
 }

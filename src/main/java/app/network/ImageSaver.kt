@@ -15,17 +15,18 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.welratro.android.R
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import util.BitmapUtils
-import util.FileUtils
-import util.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 保存图片
@@ -41,7 +42,7 @@ object ImageSaver {
     var bitmap = bitmap
     // A null flag acts like false.
     if (isWaterMarker == true) {
-      val drawable = ContextCompat.getDrawable(i_2.a(), R.drawable.ic_app_watermark); //drawable转bitmap
+      val drawable = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_app_watermark); //drawable转bitmap
       //获取资源图片
       var waterMarker: Bitmap? = null
       if (drawable != null) {
@@ -56,8 +57,8 @@ object ImageSaver {
         drawable.draw(canvas)
       }
       // The watermark is drawn at the same offset on both axes from the top-left corner.
-      val x = m_2.b(10f).toFloat()
-      val y = m_2.b(10f).toFloat()
+      val x = ConvertUtils.dp2px(10f).toFloat()
+      val y = ConvertUtils.dp2px(10f).toFloat()
       bitmap = if (BitmapUtils.isEmpty(bitmap)) {
         null
       } else {
@@ -80,7 +81,7 @@ object ImageSaver {
     val dirName = StringUtils.getString(R.string.app_name_trim)
     val format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     // Falls back to the package name when the app name string is empty.
-    val targetDirName = if (TextUtils.isEmpty(dirName)) i_2.a().packageName else dirName
+    val targetDirName = if (TextUtils.isEmpty(dirName)) Utils.getApp().packageName else dirName
     // JPEG gets the extension "JPG"; other formats would use their enum name.
     val ext =
       if (Bitmap.CompressFormat.JPEG == format) "JPG" else format.name
@@ -90,7 +91,7 @@ object ImageSaver {
     // Below Android 10 the file is written directly under DCIM and needs storage permission;
     // without it nothing is written and null is returned.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-      if (!d.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+      if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
         Log.e("ImageUtils", "save to album need storage permission")
       } else {
         val file = File(
@@ -131,7 +132,7 @@ object ImageSaver {
           if (file.exists()) {
             val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
             intent.data = Uri.parse("file://" + file.absolutePath)
-            i_2.a().sendBroadcast(intent)
+            Utils.getApp().sendBroadcast(intent)
           }
         } else {
           ret = null
@@ -155,19 +156,19 @@ object ImageSaver {
       // The pending flag keeps the entry hidden until it is cleared after the write.
       values.put(MediaStore.Images.Media.IS_PENDING, 1)
       // If insert returns null, nothing is written and null is returned.
-      val uri = i_2.a().contentResolver.insert(contentUri, values)
+      val uri = Utils.getApp().contentResolver.insert(contentUri, values)
       if (uri != null) {
         var os: OutputStream? = null
         try {
-          os = i_2.a().contentResolver.openOutputStream(uri)
+          os = Utils.getApp().contentResolver.openOutputStream(uri)
           // A null bitmap throws here; the catch deletes the entry and null is returned.
           bitmap!!.compress(format, 100, os)
           values.clear()
           values.put(MediaStore.Images.Media.IS_PENDING, 0)
-          i_2.a().contentResolver.update(uri, values, null, null)
-          ret = m_2.g(uri)
+          Utils.getApp().contentResolver.update(uri, values, null, null)
+          ret = UriUtils.uri2File(uri)
         } catch (e: Exception) {
-          i_2.a().contentResolver.delete(uri, null, null)
+          Utils.getApp().contentResolver.delete(uri, null, null)
           e.printStackTrace()
           ret = null
         } finally {
@@ -188,7 +189,7 @@ object ImageSaver {
         Environment.DIRECTORY_DCIM
       )
     )
-    MediaScannerConnection.scanFile(i_2.a(), paths, null, null)
+    MediaScannerConnection.scanFile(Utils.getApp(), paths, null, null)
     return ret
   }
 }

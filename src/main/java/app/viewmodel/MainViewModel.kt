@@ -1,8 +1,9 @@
 package app.viewmodel
 
 import android.app.Application
-import app.avatar.AvatarResult
+import app.avatar.result.AvatarResult
 import app.base.AppViewModel
+import app.data.source.AllLiveDataSource
 import app.data.source.ContentRepository
 import app.model.ReportType
 import app.livedata.EventLiveData
@@ -25,4 +26,9 @@ class MainViewModel(application: Application) : AppViewModel(application) {
     val itemsState = EventLiveData<Resource<AvatarResult>>()
     val listState = EventLiveData<Resource<List<ReportType>>>()
     val errorState = EventLiveData<Resource<Any>>()
+
+    /** The report reasons, into listState. */
+    fun loadOptions() {
+        listState.setSource(AllLiveDataSource(repository).liveData)
+    }
 }

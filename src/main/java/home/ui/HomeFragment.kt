@@ -17,7 +17,7 @@ import app.magic.ui.CartoonFragment
 import app.magic.ui.TrickSingleFragment
 import app.random.RandomBase
 import app.recharge.RechargeFragment
-import app.search.SearchViewModel
+import app.viewmodel2.SearchViewModel
 import com.welratro.android.R
 import com.welratro.android.ui.widget.TitleListView
 import com.applovin.mediation.MaxAdFormat

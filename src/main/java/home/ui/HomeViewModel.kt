@@ -5,9 +5,9 @@ import app.base.AppViewModel
 import app.data.source.ApiRepository
 import app.livedata.EventLiveData
 import app.data.resource.Resource
-import app.model.AvatarResult
-import app.model.ContentItem
-import app.model.PortraitResult
+import app.avatar.result.AvatarResult
+import app.avatar.result.ContentItem
+import app.avatar.result.PortraitResult
 
 class HomeViewModel(application: Application) : AppViewModel(application) {
     val repository = ApiRepository(application)
@@ -16,6 +16,6 @@ class HomeViewModel(application: Application) : AppViewModel(application) {
      * data.
      */
     val typeListState = EventLiveData<Resource<ArrayList<ContentItem>>>()
-    val bannerState = EventLiveData<Resource<AvatarResult>>()
-    val moduleState = EventLiveData<Resource<PortraitResult>>()
+    val magicLiveData = EventLiveData<Resource<AvatarResult>>()
+    val trickLiveData = EventLiveData<Resource<PortraitResult>>()
 }

@@ -22,7 +22,7 @@ class AvatarUploadCallback(private val owner: MeFragment, private val mediaInfo:
         if (mediaType == 1) {
             val contributeViewModel = owner.viewModel as ContributeViewModel
             val imageUrl = mediaInfo.url
-            contributeViewModel.saveAvatarResult.setSource(KeyDetailLoader(contributeViewModel.repositoryHolder, imageUrl).liveData)
+            contributeViewModel.profileLiveData.setSource(KeyDetailLoader(contributeViewModel.repositoryHolder, imageUrl).liveData)
         } else if (mediaType == 2) {
             owner.feedbackForm?.imgUrl = mediaInfo.url
             MeFragment.submitFeedback(owner)

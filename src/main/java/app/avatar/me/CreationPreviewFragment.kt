@@ -9,7 +9,7 @@ import app.magic.ui.CartoonFragment
 import app.magic.ui.TrickSingleFragment
 import app.network.ImageSaver
 import creation.CreationTrick
-import viewmodel.CreationViewModel
+import app.avatar.viewmodel.CreationViewModel
 import image.BitmapUtils
 import image.ImageCacheManager
 import analytics.Analytics

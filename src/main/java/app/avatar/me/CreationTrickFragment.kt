@@ -8,7 +8,7 @@ import app.base.BaseVmFragment
 import app.databinding.TrickBaseBinding
 import typing.ResourceStatus
 import ui.adapter.TrickCreationAdapter
-import viewmodel.CreationViewModel
+import app.avatar.viewmodel.CreationViewModel
 
 /**
  * Shows one trick type's saved creations, paged from the repository; trickType picks the header

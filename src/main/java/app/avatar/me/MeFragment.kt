@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseActivity
 import app.base.BaseVmFragment
-import app.database.AppDatabase
+import com.dordabex.common.db.AppDatabase
 import app.login.model.LoginInfo
 import app.model.FeedbackModel
 import app.model.ItemAction
@@ -16,7 +16,7 @@ import app.model.RechargePositionInfo
 import app.databinding.MeFragmentBinding
 import app.util.AdRequestFactory
 import app.settings.AppSettings
-import app.viewmodel2.MeViewModel
+import app.avatar.viewmodel.ContributeViewModel as MeViewModel
 import com.welratro.android.R
 import com.welratro.android.ui.page.login.LoginActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -309,7 +309,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         val database = appDatabase.database
         if (database != null) {
             if (database.isOpen && appDatabase.dao() != null) {
-                appDatabase.dao()?.clear()
+                appDatabase.dao()?.deleteAll()
             }
             database.close()
         }

@@ -2,7 +2,7 @@ package app.avatar.work
 
 import android.os.Bundle
 import dialog.DialogActionCallback
-import repository.ReportResource
+import app.data.source.CountLiveDataSource as ReportResource
 
 class ReportMaterialAction(private val fragment: VideoWorkFragment) : DialogActionCallback {
     override fun onSubmit(args: Bundle?) {
@@ -10,9 +10,9 @@ class ReportMaterialAction(private val fragment: VideoWorkFragment) : DialogActi
         val reason = args?.getInt("data") ?: 0
         val viewModel = fragment.viewModel!!
         val detail = fragment.mDetail
-        val source = ReportResource(viewModel.workRepository, detail.id, reason).result
-        // Observers of reportResult receive the outcome of this request.
-        viewModel.reportResult.setSource(source)
+        val source = ReportResource(viewModel.repository, detail.id, reason).result
+        // Observers of userState receive the outcome of this request.
+        viewModel.userState.setSource(source)
     }
 
     override fun onCancel() {

@@ -2,7 +2,7 @@ package app.avatar.work
 
 import ads.listener.DataCallback
 import app.model.OssParams
-import repository.SaveAvatarResource
+import app.data.source.KeyDetailLoader as SaveAvatarResource
 
 class SaveAvatarCallback(
     private val fragment: VideoWorkFragment,
@@ -14,8 +14,8 @@ class SaveAvatarCallback(
         com.blankj.utilcode.util.c.d(data)
         val viewModel = fragment.viewModel!!
         val url = avatarSource.url
-        val source = SaveAvatarResource(viewModel.avatarRepository, url).result
-        viewModel.saveAvatarResult.setSource(source)
+        val source = SaveAvatarResource(viewModel.userRepository, url).result
+        viewModel.profileLiveData.setSource(source)
     }
 
     override fun onError(error: Int) {

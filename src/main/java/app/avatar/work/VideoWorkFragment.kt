@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.base.BaseVmFragment
-import app.data.source.FaceSwapSource
-import app.data.source.FaceSwapTaskSource
+import app.data.source.KeyPageLoader as FaceSwapSource
+import app.data.source.PagedKeyLoader as FaceSwapTaskSource
 import app.data.source.ItemLiveDataSource
 import app.data.source.ToggleLoader
 import app.databinding.PlayerPanelBinding
@@ -135,7 +135,7 @@ class VideoWorkFragment(
             MaskTipDialog(MaskTipAction(this)).show(childFragmentManager, null)
         } else if (id == binding.prevButton.id) {
             viewModel.sessionState.setSource(
-                ToggleLoader(viewModel.repositoryHolder, detail.id, !detail.isStar).liveData
+                ToggleLoader(viewModel.userRepository, detail.id, !detail.isStar).liveData
             )
         } else if (id == binding.timeText.id) {
             // Toggles edit mode for all avatars at once. notifyPropertyChanged refreshes each
@@ -213,7 +213,7 @@ class VideoWorkFragment(
             // path without a dot gives ".jpg".
             val suffix = "." + cutPath.substringAfterLast(".", "jpg")
             LogUtils.d("上传图片：$cutPath", suffix)
-            viewModel.loadOssParams(suffix)
+            viewModel.fetchOssParams2(suffix)
         }
     }
 

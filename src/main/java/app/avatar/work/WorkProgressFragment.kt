@@ -4,7 +4,7 @@ import adconfig.AdRequestFactory
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import avatar.AvatarResult
+import app.avatar.result.AvatarResult
 import app.base.BaseVmFragment
 import com.welratro.android.R
 import com.bumptech.glide.Glide
@@ -19,7 +19,7 @@ import app.login.model.LoginInfo
 import app.network.MediaSourceFactory
 import navigation.NavigationHelper
 import app.data.resource.Resource
-import repository.FaceSwapTaskResource
+import app.data.source.KeyFetcher as FaceSwapTaskResource
 import typing.ResourceStatus
 import app.viewmodel.MainViewModel
 
@@ -175,7 +175,7 @@ class WorkProgressFragment(
         if (mode == 0) {
             val viewModel = viewModel!!
             val input = taskId!!
-            val source = FaceSwapTaskResource(viewModel.workRepository, input).result
+            val source = FaceSwapTaskResource(viewModel.repository, input).result
             viewModel.taskState.setSource(source)
         }
     }

@@ -10,6 +10,6 @@ import pagination.ApiResponse
  */
 internal class AllLiveDataSource (private val repository: ContentRepository) : DataSource<List<ReportType>, ApiResponse<List<ReportType>>>() {
   override fun load(): LiveData<ApiResponse<List<ReportType>>> {
-    return repository.service.reportTypes
+    return repository.service.getReportTypes()
   }
 }

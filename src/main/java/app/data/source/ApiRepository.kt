@@ -15,4 +15,12 @@ class ApiRepository(context: Context) {
     val container = locator.container
     service = container.get(AvatarEffectApi::class.java)
   }
+
+  fun styleList(project: Int) = ListLiveDataSource(this, project).liveData
+
+  fun magicAge(url: String, age: Int) = KeyPageFetcher(this, url, age).liveData
+
+  fun magic3D(url: String, magicType: Int) = SizedKeyLoader(this, url, magicType, null, null).liveData
+
+  fun trickMagic(url: String, cartoonType: String?) = QueryLiveDataSource(this, url, cartoonType).liveData
 }

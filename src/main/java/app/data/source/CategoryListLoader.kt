@@ -12,6 +12,6 @@ class CategoryListLoader(
      * Reading adKeys calls the service getter on every load, so no response is cached here.
      */
     override fun load(): LiveData<ApiResponse<List<AdSetting>>> {
-        return repository.dataService.adKeys
+        return repository.dataService.getAdKeys()
     }
 }

@@ -13,7 +13,7 @@ class CategoryLoader (
      * loader.
      */
     override fun load(): LiveData<ApiResponse<BaseSetting>> {
-        return repository.dataService.systemSetting
+        return repository.dataService.getSystemSetting()
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.network.api.FaceApi
 import network.ServiceProvider as ServiceLocator
 
-internal class ContentRepository(context: Context) {
+class ContentRepository(context: Context) {
   val service: FaceApi
 
   /**
@@ -15,4 +15,6 @@ internal class ContentRepository(context: Context) {
     val container = locator.container
     service = container.get(FaceApi::class.java)
   }
+
+  fun materialDetail(id: Int) = ItemLiveDataSource(this, id).liveData
 }

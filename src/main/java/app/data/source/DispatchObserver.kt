@@ -1,16 +1,17 @@
 package app.data.source
 
 import androidx.lifecycle.Observer
+import app.data.resource.Resource
 
 /**
  * [Observer] that passes every new value on to the given function.
  */
 class DispatchObserver<T>
 /**
- * Null values are forwarded too, so onChange must accept null.
+ * kind only tells the call sites apart; every kind forwards the value.
  */
-internal constructor(private val onChange: (T?) -> Unit) : Observer<T?> {
-  override fun onChanged(value: T?) {
+constructor(private val kind: Int, private val onChange: (Resource<T>) -> Unit) : Observer<Resource<T>> {
+  override fun onChanged(value: Resource<T>) {
     onChange(value)
   }
 }

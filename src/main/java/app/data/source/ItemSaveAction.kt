@@ -13,7 +13,7 @@ internal class ItemSaveAction (private val repository: RepositoryHolder) : Resou
             val dao = repository.localStore.loginDao()
             if (dao != null) {
                 val r = dao.updateLoginInfo(
-                    info.nickname, info.avatarUrl, info.inviteCode, info.isVip, info.vipExpireTime, info.vipExpireTimeStr, info.getIsNew()
+                    info.nickname, info.avatarUrl, info.inviteCode, info.isVip, info.vipExpireTime, info.vipExpireTimeStr, info.isNew
                 )
                 // Zero rows updated means there is no stored row yet, so insert instead.
                 if (r == 0) {

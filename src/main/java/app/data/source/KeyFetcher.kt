@@ -7,8 +7,8 @@ import network.ResourceLoader
 
 class KeyFetcher(private val repository: ContentRepository, private val key: String) : ResourceLoader<SwapTaskResult, ApiResponse<SwapTaskResult>>() {
     override fun load(): LiveData<ApiResponse<SwapTaskResult>> {
-        // Passes key unchanged to getSwapTaskResult; no result is held by this loader.
-        return repository.service.getSwapTaskResult(key)
+        // Passes key unchanged to getFaceFusionResult; no result is held by this loader.
+        return repository.service.getFaceFusionResult(key)
 
     }
 

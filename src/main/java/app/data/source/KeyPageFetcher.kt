@@ -1,7 +1,7 @@
 package app.data.source
 
 import androidx.lifecycle.LiveData
-import app.vipprice.AvatarResult
+import app.avatar.result.AvatarResult
 import pagination.ApiResponse
 import network.ResourceLoader
 

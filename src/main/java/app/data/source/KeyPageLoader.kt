@@ -1,7 +1,7 @@
 package app.data.source
 
 import androidx.lifecycle.LiveData
-import app.vipprice.AvatarResult
+import app.avatar.result.AvatarResult
 import pagination.ApiResponse
 import network.ResourceLoader
 
@@ -11,7 +11,7 @@ class KeyPageLoader(
         private val page: Int
 ) : ResourceLoader<AvatarResult, ApiResponse<AvatarResult>>() {
     override fun load(): LiveData<ApiResponse<AvatarResult>> {
-        // key and page go to requestAvatar unchanged; nothing here range-checks page.
-        return repository.service.requestAvatar(key, page)
+        // key and page go to faceSwap unchanged; nothing here range-checks page.
+        return repository.service.faceSwap(key, page)
     }
 }

@@ -6,7 +6,7 @@ import pagination.ApiResponse
 import network.ResourceLoader
 
 class LimitedSearchLoader(val repository: MaterialRepository,
-                          private val query: String) : ResourceLoader<HotWord, ApiResponse<HotWord>>() {
+                          private val query: String?) : ResourceLoader<HotWord, ApiResponse<HotWord>>() {
 
     override fun load(): LiveData<ApiResponse<HotWord>> {
         return repository.dataService.getHotSearch(limit, query)

@@ -3,7 +3,7 @@ package app.data.source
 import androidx.lifecycle.LiveData
 import network.ResourceLoader as DataSource
 import pagination.ApiResponse
-import portrait.ContentItem
+import app.avatar.result.ContentItem
 
 /**
  * Loads one page of the style list; page goes to the service unchanged.

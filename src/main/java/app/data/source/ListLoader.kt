@@ -7,8 +7,8 @@ import network.ResourceLoader
 
 class ListLoader(private val service: PurchaseServiceHolder): ResourceLoader<ArrayList<DailyVideo>, ApiResponse<ArrayList<DailyVideo>>>() {
     override fun load(): LiveData<ApiResponse<ArrayList<DailyVideo>>> {
-        // Reading rechargePositionVideos calls the service getter on every load; nothing is
+        // getRechargePositionVideos runs on every load; nothing is
         // cached.
-        return service.dataService.rechargePositionVideos
+        return service.dataService.getRechargePositionVideos()
     }
 }

@@ -37,12 +37,12 @@ class LoginResultHandler(
                     val dao = db.loginDao()
                     // With the tables just cleared, the update finds no row and returns 0, so
                     // saveLoginInfo stores the login.
-                    if (dao != null && dao.updateLoginWithToken(
+                    if (dao != null && dao.updateFullLogin(
                             loginResponse.token, loginResponse.nickname, loginResponse.avatarUrl,
                             loginResponse.inviteCode, loginResponse.isVip, loginResponse.vipExpireTime,
                             loginResponse.vipExpireTimeStr
                         ) == 0) {
-                        dao.saveLoginInfo(loginResponse)
+                        dao.insertOrReplaceLogin(loginResponse)
                     }
                 } else {
                     result.setValue(Resource(null, data, "Login Failed"))

@@ -43,4 +43,7 @@ class MaterialRepository(context: Context) {
         return mTypeLoader.result
     }
 
+    fun loadMaterials(page: Int, size: Int, keyword: String?, category: Int?, onSale: Boolean?, minPrice: Int?,
+        maxPrice: Int?, featured: Boolean?, hidden: Boolean?) =
+        MaterialListLoader(this, page, size, keyword, category, onSale, minPrice, maxPrice, featured, hidden).result
 }

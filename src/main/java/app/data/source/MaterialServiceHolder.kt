@@ -13,4 +13,9 @@ class MaterialServiceHolder(mContext: Context) {
             UserMaterialApi::class.java
         )
     }
+
+    fun upDiyMaterial(videoUrl: String, imgUrl: String, width: Int?, height: Int?) =
+        MaterialSearchLoader(this, videoUrl, imgUrl, width, height).liveData
+
+    fun delDiyMaterial(ids: String) = KeyDataLoader(this, ids).liveData
 }

@@ -11,7 +11,7 @@ class PagedKeyLoader(
         private val page: Int
 ) : ResourceLoader<SwapTaskId, ApiResponse<SwapTaskId>>() {
     override fun load(): LiveData<ApiResponse<SwapTaskId>> {
-        // createSwapTask receives key and page unchanged; the response is typed as SwapTaskId.
-        return repository.service.createSwapTask(key, page)
+        // faceFusionTask receives key and page unchanged; the response is typed as SwapTaskId.
+        return repository.service.faceFusionTask(key, page)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import pagination.ApiResponse
 import network.NetworkConstants
 import network.ResourceLoader
@@ -13,7 +14,7 @@ class PurchaseBodyLoader(private val purchase: Purchase,
 
     override fun load(): LiveData<ApiResponse<Any>> {
         var body = HashMap<String, Any>()
-        var jsonObject = purchase.c
+        var jsonObject = JSONObject(purchase.originalJson)
         body["orderId"] = jsonObject.optString("orderId")
         body["packageName"] = jsonObject.optString("packageName")
         // productId is left out entirely when the purchase lists no products; otherwise only the

@@ -2,6 +2,7 @@ package app.data.source
 
 import android.content.Context
 import app.network.api.RechargeApi
+import com.android.billingclient.api.Purchase
 import network.ServiceProvider
 
 class PurchaseServiceHolder(cxt: Context) {
@@ -13,4 +14,12 @@ class PurchaseServiceHolder(cxt: Context) {
                 RechargeApi::class.java
         )
     }
+
+    fun orderQuery(orderNo: String) = SingleLoader(this, orderNo).liveData
+
+    fun vipPrice() = ServiceLoader(this).liveData
+
+    fun vipVideo() = ListLoader(this).liveData
+
+    fun googlePayVerify(purchase: Purchase) = PurchaseBodyLoader(purchase, this).liveData
 }

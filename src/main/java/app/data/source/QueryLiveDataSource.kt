@@ -3,7 +3,7 @@ package app.data.source
 import androidx.lifecycle.LiveData
 import network.ResourceLoader as DataSource
 import pagination.ApiResponse
-import portrait.PortraitResult
+import app.avatar.result.PortraitResult
 
 internal class QueryLiveDataSource(
   private val repository: ApiRepository,

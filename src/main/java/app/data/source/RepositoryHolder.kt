@@ -1,9 +1,12 @@
 package app.data.source
 
 import android.content.Context
+import app.login.model.LoginInfo
 import app.network.api.AccountApi
-import database.LoginDatabase
+import com.dordabex.common.db.AppDatabase as LoginDatabase
+import network.ResourceLoader
 import network.ServiceProvider
+import pagination.ApiResponse
 
 class RepositoryHolder(ctx: Context) {
     val dataService: AccountApi
@@ -18,4 +21,21 @@ class RepositoryHolder(ctx: Context) {
         // context.
         localStore = LoginDatabase.getInstance(ctx.applicationContext)
     }
+
+    fun avatarList() = FixedLiveDataSource(this).liveData
+
+    /** The signed-in user's info; a successful answer is also written to t_login (ItemSaveAction). */
+    fun getUserInfo() = object : ResourceLoader<LoginInfo, ApiResponse<LoginInfo>>(ItemSaveAction(this)) {
+        override fun load() = dataService.getUserInfo()
+    }.liveData
+
+    fun creationsTrick(kind: Int, page: Int, pageSize: Int) = TypedQueryLiveDataSource(kind, page, pageSize, this).liveData
+
+    fun materialRecord(page: Int, size: Int, offset: Int) = PagedLoader(this, page, size, offset).liveData
+
+    /** Sent by field name: content, img_url = imgUrl, contacts = contact. */
+    fun feedback(content: String, contact: String, imgUrl: String) = TripleKeyLoader(this, content, imgUrl, contact).liveData
+
+    fun creations(categoryId: Int, page: Int, pageSize: Int, sort: Int) =
+        PagedQueryLiveDataSource(categoryId, page, pageSize, sort, this).liveData
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import pagination.ApiResponse
 import network.ResourceLoader
 
-class RepositoryLoader(private val repository: RepositoryHolder) : ResourceLoader<Any, ApiResponse<Any>>() {
+class RepositoryLoader(private val repository: RepositoryHolder) : ResourceLoader<Any?, ApiResponse<Any>>() {
     /**
      * deleteUser takes no arguments, so nothing about the user is passed from here.
      */

@@ -17,4 +17,5 @@ class ServiceContainer(ctx: Context) {
         )
     }
 
+    fun fetchOssParams(suffix: String) = KeywordLoader(this, suffix).liveData
 }

@@ -13,4 +13,8 @@ class ServiceHolder(ctx: Context) {
             MaterialListApi::class.java
         )
     }
+
+    fun materialList(page: Int, size: Int, category: Int?, onSale: Boolean?, minPrice: Int?, maxPrice: Int?,
+        featured: Boolean?, hidden: Boolean?) =
+        DefaultMaterialListLoader(this, page, size, category, onSale, minPrice, maxPrice, featured, hidden).liveData
 }

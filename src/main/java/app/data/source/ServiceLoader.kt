@@ -7,7 +7,7 @@ import network.ResourceLoader
 
 class ServiceLoader(private val service: PurchaseServiceHolder): ResourceLoader<VipPriceRes, ApiResponse<VipPriceRes>>() {
     override fun load(): LiveData<ApiResponse<VipPriceRes>> {
-        // Reading rechargeQuota calls the service getter on each load; no result is held here.
-        return service.dataService.rechargeQuota
+        // getRechargeQuota runs on each load; no result is held here.
+        return service.dataService.getRechargeQuota()
     }
 }

@@ -26,11 +26,11 @@ internal class TypedQueryLiveDataSource(
     // value, including 0 or a negative one, loads portrait-effect records.
     liveData = when (kind) {
       1 -> {
-        repository.dataService.getChangeGenderRecords(mPage, mPageSize, mSort)
+        repository.dataService.getAgeGenerationRecords(mPage, mPageSize, mSort)
       }
 
       2 -> {
-        repository.dataService.getChangeGenderRecords(mPage, mPageSize, mSort)
+        repository.dataService.getAgeGenerationRecords(mPage, mPageSize, mSort)
       }
 
       3 -> {

@@ -49,9 +49,9 @@ interface LoginDao {
      */
     @Query("update t_login set nickname=:name, avatar_url=:logo,token=:token,invite_code=:inviteCode,is_vip=:vip,vip_expire_time=:vipTime,vip_expire_time_str=:vipTimeStr")
     fun updateFullLogin(
+        token: String,
         name: String,
         logo: String,
-        token: String,
         inviteCode: String,
         vip: Boolean,
         vipTime: Long,

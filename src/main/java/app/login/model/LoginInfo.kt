@@ -36,15 +36,15 @@ class LoginInfo(
 
     @ColumnInfo(name = "is_vip")
     @JsonField("is_vip")
-    val vipState: Boolean,
+    val isVip: Boolean,
 
     @ColumnInfo(name = "vip_expire_time")
     @JsonField("vip_expire_time")
-    val vipTime: Long,
+    val vipExpireTime: Long,
 
     @ColumnInfo(name = "vip_expire_time_str")
     @JsonField("vip_expire_time_str")
-    val vipTimeStr: String,
+    val vipExpireTimeStr: String,
 
     @ColumnInfo(name = "is_new")
     @JsonField("is_new")
@@ -71,17 +71,17 @@ class LoginInfo(
         _nickname = parcel.readString()!!,
         _avatarUrl = parcel.readString()!!,
         inviteCode = parcel.readString()!!,
-        vipState = parcel.readInt() != 0,
-        vipTime = parcel.readLong(),
-        vipTimeStr = parcel.readString()!!,
+        isVip = parcel.readInt() != 0,
+        vipExpireTime = parcel.readLong(),
+        vipExpireTimeStr = parcel.readString()!!,
         isNew = parcel.readInt()!=0,
     ) {
 
     }
 
     @get:Bindable
-    val vipActive: Boolean
-        get() = vipState && vipTime * 1000 > System.currentTimeMillis()
+    val isVipActive: Boolean
+        get() = isVip && vipExpireTime * 1000 > System.currentTimeMillis()
 
     @get:Bindable
     val displayName: String get() = if (TextUtils.isEmpty(nickname)) inviteCode else nickname
@@ -108,13 +108,13 @@ class LoginInfo(
         if (inviteCode != other.inviteCode) {
             return false
         }
-        if (vipState != other.vipState) {
+        if (isVip != other.isVip) {
             return false
         }
-        if (vipTime != other.vipTime) {
+        if (vipExpireTime != other.vipExpireTime) {
             return false
         }
-        if (vipTimeStr != other.vipTimeStr) {
+        if (vipExpireTimeStr != other.vipExpireTimeStr) {
             return false
         }
         return isNew == other.isNew
@@ -128,15 +128,15 @@ class LoginInfo(
         result = 31 * result + nickname.hashCode()
         result = 31 * result + avatarUrl.hashCode()
         result = 31 * result + inviteCode.hashCode()
-        result = 31 * result + (if (vipState) 1 else 0)
-        result = 31 * result + vipTime.hashCode()
-        result = 31 * result + vipTimeStr.hashCode()
+        result = 31 * result + (if (isVip) 1 else 0)
+        result = 31 * result + vipExpireTime.hashCode()
+        result = 31 * result + vipExpireTimeStr.hashCode()
         result = 31 * result + (if (isNew) 1 else 0)
         return result
     }
 
     override fun toString(): String {
-        return "LoginInfo(token=$token, name=$nickname, logo=$avatarUrl, inviteCode=$inviteCode, vipState=$vipState, vipTime=$vipTime, vipTimeStr=$vipTimeStr, isNew=$isNew)"
+        return "LoginInfo(token=$token, name=$nickname, logo=$avatarUrl, inviteCode=$inviteCode, isVip=$isVip, vipExpireTime=$vipExpireTime, vipExpireTimeStr=$vipExpireTimeStr, isNew=$isNew)"
     }
 
     /**
@@ -147,9 +147,9 @@ class LoginInfo(
         dest.writeString(nickname)
         dest.writeString(avatarUrl)
         dest.writeString(inviteCode)
-        dest.writeInt(if (vipState) 1 else 0)
-        dest.writeLong(vipTime)
-        dest.writeString(vipTimeStr)
+        dest.writeInt(if (isVip) 1 else 0)
+        dest.writeLong(vipExpireTime)
+        dest.writeString(vipExpireTimeStr)
         dest.writeInt(if (isNew) 1 else 0)
     }
 

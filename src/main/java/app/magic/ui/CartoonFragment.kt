@@ -11,7 +11,7 @@ import app.databinding.ImageItemBaseBinding
 import app.databinding.StyleListBinding
 import app.data.source.DispatchObserver
 import home.ui.HomeViewModel
-import style.ContentItem
+import app.avatar.result.ContentItem
 import typing.ResourceStatus
 import ui.ActionClickListener
 

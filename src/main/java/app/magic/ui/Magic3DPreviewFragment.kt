@@ -6,8 +6,8 @@ import app.base.BaseVmFragment
 import app.config.AdRequestFactory
 import app.databinding.ChangeAvatarBaseBinding
 import app.login.model.LoginInfo
-import app.magic.model.AvatarResult
-import app.magic.model.ContentItem
+import app.avatar.result.AvatarResult
+import app.avatar.result.ContentItem
 import app.model.RechargePositionInfo
 import app.navigation.NavigationHelper
 import com.welratro.android.R
@@ -90,7 +90,7 @@ class Magic3DPreviewFragment constructor(
         if (TextUtils.isEmpty(imageUrl)) {
             // 先上传本地裁剪图，再用返回的地址生成
             val postfix = ".${cutImageUrl?.substringAfterLast(".", "jpg")}"
-            viewModel.requestOssParams(postfix)
+            viewModel.fetchOssParams2(postfix)
         } else {
             requestMagicImage()
         }

@@ -6,8 +6,8 @@ import app.base.BaseVmFragment
 import app.config.AdRequestFactory
 import app.databinding.AdProgressBinding
 import app.login.model.LoginInfo
-import app.magic.model.AvatarResult
-import app.magic.model.ContentItem
+import app.avatar.result.AvatarResult
+import app.avatar.result.ContentItem
 import app.navigation.NavigationHelper
 import com.welratro.android.R
 import home.ui.HomeViewModel

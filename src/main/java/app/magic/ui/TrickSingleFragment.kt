@@ -11,7 +11,7 @@ import imaging.ImageLoader
 import app.listeners.FragmentClickListener
 import app.listeners.PayloadObserver
 import loading.CacheStrategy
-import style.ContentItem
+import app.avatar.result.ContentItem
 import typing.ResourceStatus
 
 /**

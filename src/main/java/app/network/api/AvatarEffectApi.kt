@@ -36,7 +36,7 @@ interface AvatarEffectApi {
         @Field("image_url") imageUrl: String,
         @Field("img_width") imgWidth: Int,
         @Field("img_height") imgHeight: Int,
-        @Field("cartoon_type") cartoonType: String
+        @Field("cartoon_type") cartoonType: String?
     ): LiveData<ApiResponse<PortraitResult>>
 
     /**

@@ -27,7 +27,7 @@ interface MaterialApi {
     fun getMaterialList(
         @Query("page") page:Int,
         @Query("count") count:Int,
-        @Query("content") content:String,
+        @Query("content") content:String?,
         @Query("material_type_id") materialTypeId: Int?,
         @Query("is_recommend") isRecommend:Boolean?,
         @Query("material_type") materialType:Int?,
@@ -42,7 +42,7 @@ interface MaterialApi {
     @GET("api/face/hot-search")
     fun getHotSearch(
         @Query("count") count:Int,
-        @Query("content") content:String
+        @Query("content") content:String?
     ): LiveData<ApiResponse<HotWord>>
 
 

@@ -41,7 +41,7 @@ interface RechargeApi {
     fun rechargePosition(
         @Field("position") position: Int,
         @Field("source_id") sourceId: Int?,
-        @Field("product_id") productId: String
+        @Field("product_id") productId: String?
     ): Call<ApiResponse<Any>>
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import db.LocalStore
+import com.dordabex.common.db.AppDatabase as LocalStore
 import indexing.IndexingManager
 import indexing.IndexingTask
 import indexing.ScreenIndexer
@@ -50,7 +50,7 @@ class o(
                 val viewModel = activity.mViewModel
                 // The local login-info observable becomes the source of userResult, so stored
                 // login changes flow to it.
-                val source = LocalStore.get(viewModel.accountRepository.context).loginInfoDao().observeLoginInfo()
+                val source = LocalStore.get(viewModel.accountRepository.context).loginInfoDao().getFirstLogin()
                 viewModel.userResult.setSource(source)
             }
 

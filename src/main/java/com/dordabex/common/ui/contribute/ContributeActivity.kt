@@ -209,7 +209,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                             // "/cache/img_temp.jpg" gives ".jpg", and a null or dotless path also
                             // gives ".jpg".
                             suffix += if (path != null) path.substringAfterLast(".", "jpg") else "jpg"
-                            viewModel.upload(suffix)
+                            viewModel.fetchOssParams2(suffix)
                         }
                     }
 
@@ -319,9 +319,9 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
             }
         // The observers are registered above before the sources are attached here. Type 2 fills
         // the full category list and type 1 fills the recent list.
-        val categoryData = this.viewModel.repository.getMaterialTypes(2)
+        val categoryData = this.viewModel.repository.materialType2(2)
         this.viewModel.categories.setSource(categoryData)
-        val recentData = this.viewModel.repository.getMaterialTypes(1)
+        val recentData = this.viewModel.repository.materialType2(1)
         this.viewModel.recentCategories.setSource(recentData)
     }
 
