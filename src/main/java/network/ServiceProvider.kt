@@ -11,9 +11,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The one Retrofit of the app: base URL from R.string.api_base_url, Gson converter, LiveData call
  * adapter, and the stored login token sent as the header "token" when there is one.
  */
-class ServiceProvider private constructor(context: Context) {
+class ServiceProvider internal constructor(baseUrl: String) {
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(context.getString(R.string.api_base_url))
+        .baseUrl(baseUrl)
         .client(OkHttpClient.Builder().addInterceptor { chain ->
             val token = AppSettings.prefs.getString("token", null)
             val request = chain.request()
@@ -35,7 +35,7 @@ class ServiceProvider private constructor(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): ServiceProvider =
             instance ?: synchronized(this) {
-                instance ?: ServiceProvider(context.applicationContext ?: context).also { instance = it }
+                instance ?: ServiceProvider((context.applicationContext ?: context).getString(R.string.api_base_url)).also { instance = it }
             }
 
         @JvmStatic
