@@ -20,12 +20,12 @@ import com.applovin.mediation.ads.MaxAdView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import config.AdRequestFactory
-import config.AppSettings
-import datasource.AdInfoSource
+import app.settings.AppSettings
+import com.dordabex.common.db.AppDatabase as AdInfoSource
 import dialog.LoadingDialogFragment
 import state.AdFreeObserver
-import state.EventLiveData
-import state.Resource
+import app.livedata.EventLiveData
+import app.data.resource.Resource
 import util.NavigationHelper
 import util.StatusBarUtils
 import util.StringResUtils
@@ -84,7 +84,7 @@ abstract class BaseFragment : Fragment(),
         // The observer is bound to the view lifecycle, so login updates stop after onDestroyView.
         adInfoLiveData.observe(owner, adInfoKeyObserver)
         AdInfoSource.create(requireContext()).loginDao()
-            .observeLoginInfo().let {
+            .getFirstLogin().let {
                 adInfoLiveData.setSource(it)
             }
         view.setOnTouchListener(TouchBlocker())

@@ -15,8 +15,8 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import pagination.PageRes
-import r7.Resource
-import r8.SearchViewModel
+import app.data.resource.Resource
+import app.viewmodel2.SearchViewModel
 import typing.ResourceStatus
 import u7.AdRequestFactory
 import ui.adapter2.ContainerAdapter

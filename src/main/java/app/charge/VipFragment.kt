@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.tencent.bugly.crashreport.CrashReport
-import config.AppSettings
+import app.settings.AppSettings
 import config.StringTable
 import app.databinding.PlayerBinding
 import dialog.CloseConfirmDialog
@@ -42,9 +42,9 @@ import app.network.MediaSourceFactory
 import model.PriceData
 import model.ProductInfo
 import net.ApiCallback
-import net.Status
+import typing.ResourceStatus as Status
 import app.login.model.LoginInfo
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import util.ViewUtils
 import app.model2.DailyVideo
 import state.StatusViewModel
@@ -399,7 +399,7 @@ class VipFragment(
         }
 
         // type falls back to 1 when no payment params were passed.
-        viewModel.repository.api.clickSubs(paymentParams?.type ?: 1, paymentParams?.targetId, lastProductId)
+        viewModel.repository.dataService.rechargePosition(paymentParams?.type ?: 1, paymentParams?.targetId, lastProductId)
             .enqueue(ApiCallback {})
     }
 

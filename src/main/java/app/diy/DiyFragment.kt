@@ -18,7 +18,7 @@ import app.model.OssParams
 import app.model.RechargePositionInfo
 import app.network.MediaSourceFactory
 import app.avatar.work.VideoWorkFragment
-import app.resource.Resource
+import app.data.resource.Resource
 import app.settings.AppSettings
 import app.util.StringUtils
 import com.welratro.android.R
@@ -32,6 +32,7 @@ import creation.DiyMaterial
 import dialog.CommonDialogFragment
 import pagination.PageRes
 import typing.ResourceStatus
+import app.diy.viewmodel.DiyViewModel
 import ui.ViewSetup
 
 /**
@@ -334,7 +335,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                             // A dot is prepended to the suffix, with "mp4" passed as the fallback,
                             // e.g. "mov" becomes ".mov".
                             val suffix = ".${StringUtils.getSuffix(it, "mp4")}"
-                            viewModel.uploadVideo(suffix)
+                            viewModel.fetchOssParams2(suffix)
                         }
                     }
 

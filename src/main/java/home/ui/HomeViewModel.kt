@@ -4,10 +4,10 @@ import android.app.Application
 import app.base.AppViewModel
 import app.data.source.ApiRepository
 import app.livedata.EventLiveData
-import app.livedata.Resource
-import app.model.AvatarResult
-import app.model.ContentItem
-import app.model.PortraitResult
+import app.data.resource.Resource
+import app.avatar.result.AvatarResult
+import app.avatar.result.ContentItem
+import app.avatar.result.PortraitResult
 
 class HomeViewModel(application: Application) : AppViewModel(application) {
     val repository = ApiRepository(application)
@@ -16,6 +16,6 @@ class HomeViewModel(application: Application) : AppViewModel(application) {
      * data.
      */
     val typeListState = EventLiveData<Resource<ArrayList<ContentItem>>>()
-    val bannerState = EventLiveData<Resource<AvatarResult>>()
-    val moduleState = EventLiveData<Resource<PortraitResult>>()
+    val magicLiveData = EventLiveData<Resource<AvatarResult>>()
+    val trickLiveData = EventLiveData<Resource<PortraitResult>>()
 }

@@ -1,9 +1,9 @@
 package app.data.source
 
 import androidx.lifecycle.LiveData
-import core.DataSource
+import network.ResourceLoader as DataSource
 import pagination.ApiResponse
-import portrait.PortraitResult
+import app.avatar.result.PortraitResult
 
 internal class QueryLiveDataSource(
   private val repository: ApiRepository,
