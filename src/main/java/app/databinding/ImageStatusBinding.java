@@ -17,7 +17,7 @@ import creation.Material;
  * Binds a Material to a thumbnail and a VIP placeholder. Three slots: 0 is the root, 1 the
  * thumbnail, 2 the placeholder.
  */
-public final class ImageStatusBinding extends MaterialItemBinding  {
+public final class ImageStatusBinding extends ItemBinding2  {
 
   public  long dirtyFlags = 0xffffffffffffffffL;
   @NonNull
