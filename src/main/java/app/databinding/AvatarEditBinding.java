@@ -85,8 +85,8 @@ public final class AvatarEditBinding extends PlayerPanelBinding  {
                 (View) bindings[15],
                 (View) bindings[23]
                 );
-        this.btnFav.setTag(null);
-        this.ivPreview.setTag(null);
+        this.prevButton.setTag(null);
+        this.nextButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -183,16 +183,16 @@ public final class AvatarEditBinding extends PlayerPanelBinding  {
         MaterialDetail item = mItem;
 
         // Example: when only the star changes, dirtyFlags is 0x2. 0x2 & 0x7 is nonzero, so the
-        // heart updates. 0x2 & 0x5 is zero, so ivPreview keeps its image.
+        // heart updates. 0x2 & 0x5 is zero, so nextButton keeps its image.
         if ((dirtyFlags & 0x7L) != 0) {
             // The preview depends only on the item or a full refresh, since 0x5 = 0x1 | 0x4.
             if ((dirtyFlags & 0x5L) != 0) {
                     if (item != null) {
-                        itemPreviewUrl = item.previewUrl();
+                        itemPreviewUrl = item.getPreviewUrl();
                     }
             }
             if (item != null) {
-                itemStar = item.star();
+                itemStar = item.isStar();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (itemStar) {
@@ -204,14 +204,14 @@ public final class AvatarEditBinding extends PlayerPanelBinding  {
             }
             // A null item leaves star false, so the gray heart is shown. A starred item gets the
             // red one.
-            btnFavItemStarDrawable = ((itemStar) ? (AppCompatResources.getDrawable(btnFav.getContext(), com.welratro.android.R.drawable.ic_content_heart_red)) : (AppCompatResources.getDrawable(btnFav.getContext(), com.welratro.android.R.drawable.ic_content_heart_gray)));
+            btnFavItemStarDrawable = ((itemStar) ? (AppCompatResources.getDrawable(prevButton.getContext(), com.welratro.android.R.drawable.ic_content_heart_red)) : (AppCompatResources.getDrawable(prevButton.getContext(), com.welratro.android.R.drawable.ic_content_heart_gray)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.btnFav, btnFavItemStarDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.prevButton, btnFavItemStarDrawable);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // With a null item this passes a null URL to loadImage.
-            MyImageView.loadImage(this.ivPreview, itemPreviewUrl);
+            MyImageView.loadImage(this.nextButton, itemPreviewUrl);
         }
     }
 

@@ -47,7 +47,7 @@ public final class AvatarInfoBinding extends AvatarItemBinding {
             local = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemAction viewModelOb = this.viewModel;
+        ItemAction viewModelOb = this.mViewModel;
         String localViewModelTitle = null;
         Drawable localViewModelDrawable = null;
 
@@ -56,9 +56,9 @@ public final class AvatarInfoBinding extends AvatarItemBinding {
             // A null model leaves both values null, clearing the image and the text.
             if (viewModelOb != null) {
                 // read viewModel.title
-                localViewModelTitle = viewModelOb.title;
+                localViewModelTitle = viewModelOb.getTitle();
                 // read viewModel.drawable
-                localViewModelDrawable = viewModelOb.drawable;
+                localViewModelDrawable = viewModelOb.getDrawable();
             }
             if ((local & 3L) != 0) {
                 ImageViewBindingAdapter.setImageDrawable(this.avatarImage, localViewModelDrawable);
@@ -89,7 +89,7 @@ public final class AvatarInfoBinding extends AvatarItemBinding {
             ItemAction viewModel = (ItemAction) object;
             // Moves the change listener from the previous model to this one; null only removes it.
             updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -35,7 +35,10 @@ public final class ChangeAvatarBinding extends ChangeAvatarBaseBinding {
     public ChangeAvatarBinding(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
         // Size 6 is the root plus five ids. Super takes slots 5, 4 and 2 in
         // ChangeAvatarBaseBinding's argument order; slots 1 and 3 are not kept.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ChangeAvatarBinding.sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ChangeAvatarBinding.sViewsWithIds));
+    }
+
+    private ChangeAvatarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, (MaterialButton)mapBindings[5], (MaterialButton)mapBindings[4], (ImageFilterView)mapBindings[2]);
         // All bits are set until invalidateAll narrows the value to bit 0.
         this.mDirtyFlags = -1L;

@@ -162,9 +162,9 @@ public final class ChargePriceBinding extends ItemInfoBinding  {
 
                 // This runs even when item is null, so null reaches the helper as its second
                 // argument.
-                itemDiscountPercentDlr = androidx.browser.trusted.j_2.d("$", itemDiscountPercentDlr);
+                itemDiscountPercentDlr = "$" + itemDiscountPercentDlr;
 
-                itemAmountDlr = androidx.browser.trusted.j_2.d("$", itemAmountDlr);
+                itemAmountDlr = "$" + itemAmountDlr;
             }
             // A null item leaves itemChecked false, which gives a GONE icon and the unchecked
             // background.

@@ -139,7 +139,7 @@ public final class CheckableItemBinding extends CheckBoxItemBinding  {
                     // A null item reads as not selectable and not checked. The check box is then
                     // hidden and unchecked, and the icon is hidden because hasVideo stays false.
                     if (item != null) {
-                        itemSelectable = item.selectable;
+                        itemSelectable = item.getSelectable();
                     }
                 if((dirtyFlags & 0xbL) != 0) {
                     if(itemSelectable) {
@@ -167,7 +167,7 @@ public final class CheckableItemBinding extends CheckBoxItemBinding  {
         if ((dirtyFlags & 0x100L) != 0) {
             boolean itemHasVideo = false;
             if (item != null) {
-                itemHasVideo = item.hasVideo();
+                itemHasVideo = item.getHasVideo();
             }
             if ((dirtyFlags & 0x100L) != 0) {
                 if (itemHasVideo) {

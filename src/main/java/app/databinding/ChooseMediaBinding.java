@@ -49,7 +49,10 @@ public final class ChooseMediaBinding extends SelectDialogBinding {
     public ChooseMediaBinding(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
         // Size 12 is the root plus the 11 ids above. The super call reads slots by index, so
         // renumbering an id means changing that argument too.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, ChooseMediaBinding.sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, ChooseMediaBinding.sViewsWithIds));
+    }
+
+    private ChooseMediaBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, (MaterialButton)mapBindings[10], (MaterialButton)mapBindings[11], (AppCompatCheckBox)mapBindings[6], (LinearLayoutCompat)mapBindings[9], (AppCompatImageView)mapBindings[7], (RadioGroup)mapBindings[3], (RecyclerView)mapBindings[8], (LinearLayoutCompat)mapBindings[1], (RadioButton)mapBindings[5], (AppCompatTextView)mapBindings[2]);
         // All bits are set until invalidateAll narrows the value to bit 0.
         this.mDirtyFlags = -1L;

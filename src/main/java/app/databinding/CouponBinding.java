@@ -51,7 +51,10 @@ public final class CouponBinding extends CouponBaseBinding {
         // Size 18 is the root plus 17 ids. Several mapped slots, such as the spacers and
         // containers, are not passed on. Super arguments follow CouponBaseBinding's constructor
         // order, so renumbering a slot means changing the matching argument.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 18, null, CouponBinding.sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, CouponBinding.sViewsWithIds));
+    }
+
+    private CouponBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, (AppCompatImageView)mapBindings[4], (MaterialButton)mapBindings[17], (AppCompatTextView)mapBindings[10], (AppCompatTextView)mapBindings[11], (AppCompatTextView)mapBindings[14], (AppCompatTextView)mapBindings[15], (AppCompatTextView)mapBindings[16]);
         // All bits are set until invalidateAll narrows the value to bit 0.
         this.mDirtyFlags = -1L;

@@ -112,7 +112,7 @@ public final class FaceSwapBindingImpl extends FaceSwapBinding {
         if ((j & 3) == 0 || faceImageItem == null) {
             str = null;
         } else {
-            str = faceImageItem.faceImg;
+            str = faceImageItem.getFaceImg();
         }
         // The load is skipped when neither bit is set, so a repeated execute with no change does
         // not reload.

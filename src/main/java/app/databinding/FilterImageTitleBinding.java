@@ -26,7 +26,7 @@ public final class FilterImageTitleBinding extends ImageBaseBinding  {
 
 	private FilterImageTitleBinding(DataBindingComponent dataBindingComponent, View view, Object[] objs) {
 		super(dataBindingComponent, view, (ImageFilterView) objs[1]);
-		this.avatarView.setTag(null);
+		this.imageView.setTag(null);
 		ConstraintLayout container = (ConstraintLayout) objs[0];
 		container.setTag(null);
 		setRootTag(view);
@@ -77,7 +77,7 @@ public final class FilterImageTitleBinding extends ImageBaseBinding  {
 			// Moves the change listener to the new model before storing it; a null model only
 			// drops the old listener.
 			updateRegistration(0, imgModel);
-			this.imgModel = imgModel;
+			this.type = imgModel;
 			synchronized(this) {
 				mDirtyFlags |= 1L;
 			}
@@ -101,7 +101,7 @@ public final class FilterImageTitleBinding extends ImageBaseBinding  {
 
 		String imgModelGetImgUrlJavaLangStringNullImgModel = null;
 
-		MaterialType imgModel = this.imgModel;
+		MaterialType imgModel = this.type;
 
 		// Either bit triggers a reload; with no model, loadImage receives a null URL.
 		if ((dirtyFlags & 3L) != 0L) {
@@ -111,7 +111,7 @@ public final class FilterImageTitleBinding extends ImageBaseBinding  {
 		}
 
 		if ((dirtyFlags & 3L) != 0L) {
-			MyImageView.loadImage(this.avatarView, imgModelGetImgUrlJavaLangStringNullImgModel);
+			MyImageView.loadImage(this.imageView, imgModelGetImgUrlJavaLangStringNullImgModel);
 		}
 	}
 

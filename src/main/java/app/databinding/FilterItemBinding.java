@@ -22,14 +22,14 @@ public abstract class FilterItemBinding extends ViewDataBinding {
     public final ImageFilterView imageView;
 
     @NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView statusView;
 
     public FilterItemBinding(Object _bindingComponent, View _root, ImageFilterView imageView,
-            AppCompatTextView textView) {
+            AppCompatTextView statusView) {
         // Zero observer slots, so nothing is registered for property changes.
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
-        this.textView = textView;
+        this.statusView = statusView;
     }
 
 }

@@ -19,7 +19,7 @@ import com.welratro.android.R;
  * Binds no variables; it only forwards lifecycle, invalidation and execution to its four included
  * bindings.
  */
-public final class HomeBinding extends HomeBindingBase {
+public final class HomeBinding extends RefreshListBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
@@ -34,18 +34,18 @@ public final class HomeBinding extends HomeBindingBase {
 
     private HomeBinding(@Nullable DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
         // The super arguments follow the base class's parameter order, not the slot order.
-        super(component, view, (LinearLayoutCompat) bindings[8], (LinearLayoutCompat) bindings[3], (ButtonBinding) bindings[7], (AppCompatImageView) bindings[9], (SwipeRefreshLayout) bindings[0], (DualIconBinding) bindings[4], (AvatarImageBinding2) bindings[6], (FourCardBinding) bindings[5]);
+        super(component, view, (LinearLayoutCompat) bindings[8], (LinearLayoutCompat) bindings[3], (ButtonBinding) bindings[7], (AppCompatImageView) bindings[9], (SwipeRefreshLayout) bindings[0], (DualIconBinding) bindings[4], (AvatarImageBinding2) bindings[6], (FourPanelBindingBase) bindings[5]);
         LinearLayoutCompat bannerAdContainer = (LinearLayoutCompat) bindings[10];
         bottomLayout.setTag(null);
         // Each include is registered as contained so it shares this binding's lifecycle and
         // rebind.
-        setContainedBinding(vipBinding);
+        setContainedBinding(toolbar);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         refreshLayout.setTag(null);
-        setContainedBinding(topBinding);
-        setContainedBinding(floatBinding);
-        setContainedBinding(tricksBinding);
+        setContainedBinding(emptyState);
+        setContainedBinding(errorState);
+        setContainedBinding(loadingState);
         setRootTag(view);
         invalidateAll();
     }
@@ -58,10 +58,10 @@ public final class HomeBinding extends HomeBindingBase {
             dirtyFlags = 0L;
         }
         // Children execute in the order top, tricks, float, vip.
-        ViewDataBinding.executeBindingsOn(topBinding);
-        ViewDataBinding.executeBindingsOn(tricksBinding);
-        ViewDataBinding.executeBindingsOn(floatBinding);
-        ViewDataBinding.executeBindingsOn(vipBinding);
+        ViewDataBinding.executeBindingsOn(emptyState);
+        ViewDataBinding.executeBindingsOn(loadingState);
+        ViewDataBinding.executeBindingsOn(errorState);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
@@ -72,16 +72,16 @@ public final class HomeBinding extends HomeBindingBase {
             }
         }
         // Pending if this binding's own flags or any child's bindings are pending.
-        if (topBinding.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (tricksBinding.hasPendingBindings()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
-        if (floatBinding.hasPendingBindings()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
-        return vipBinding.hasPendingBindings();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -91,20 +91,20 @@ public final class HomeBinding extends HomeBindingBase {
             dirtyFlags = 16L;
         }
         // Children are invalidated too, so a full rebind reaches every included layout.
-        topBinding.invalidateAll();
-        tricksBinding.invalidateAll();
-        floatBinding.invalidateAll();
-        vipBinding.invalidateAll();
+        emptyState.invalidateAll();
+        loadingState.invalidateAll();
+        errorState.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topBinding.setLifecycleOwner(lifecycleOwner);
-        tricksBinding.setLifecycleOwner(lifecycleOwner);
-        floatBinding.setLifecycleOwner(lifecycleOwner);
-        vipBinding.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+        loadingState.setLifecycleOwner(lifecycleOwner);
+        errorState.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class HomeBinding extends HomeBindingBase {
             case 1:
                 return onChangeTop((DualIconBinding) object, fieldId);
             case 2:
-                return onChangeTricks((FourCardBinding) object, fieldId);
+                return onChangeTricks((FourPanelBindingBase) object, fieldId);
             case 3:
                 return onChangeVip((ButtonBinding) object, fieldId);
             default:
@@ -144,7 +144,7 @@ public final class HomeBinding extends HomeBindingBase {
         return false;
     }
 
-    private boolean onChangeTricks(FourCardBinding binding, int fieldId) {
+    private boolean onChangeTricks(FourPanelBindingBase binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

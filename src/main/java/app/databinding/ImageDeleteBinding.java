@@ -71,7 +71,7 @@ public final class ImageDeleteBinding extends TextItemBaseBinding {
     if (3 == variableId) {
       // The model is not registered for observation, so changes inside it show only after
       // setVariable is called again.
-      this.viewModel = (RecommendMovie) variable;
+      this.mViewModel = (RecommendMovie) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -98,7 +98,7 @@ public final class ImageDeleteBinding extends TextItemBaseBinding {
         mDirtyFlags = 0;
     }
     String viewModelName = null;
-    RecommendMovie viewModel = this.viewModel;
+    RecommendMovie viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null model, the text is set to null.

@@ -26,7 +26,7 @@ public final class ImageDrawableBinding extends FilterImageBaseBinding  {
 
 	private ImageDrawableBinding(DataBindingComponent dataBindingComponent, View view, Object[] objs) {
 		super(dataBindingComponent, view, (ImageFilterView) objs[1]);
-		this.coverView.setTag(null);
+		this.filterImage.setTag(null);
 		ConstraintLayout container = (ConstraintLayout) objs[0];
 		container.setTag(null);
 		setRootTag(view);
@@ -80,7 +80,7 @@ public final class ImageDrawableBinding extends FilterImageBaseBinding  {
 			// The listener must move to the new model before it is stored, so that later property
 			// changes from that model reach onFieldChange.
 			updateRegistration(0, filterModel);
-			this.filterModel = filterModel;
+			this.filter = filterModel;
 			synchronized(this) {
 				mDirtyFlags |= 1L;
 			}
@@ -103,17 +103,17 @@ public final class ImageDrawableBinding extends FilterImageBaseBinding  {
 
 		Drawable filterModelDrawableAndroidGraphicsDrawableNullFilterModel = null;
 
-		ItemAction filterModel = this.filterModel;
+		ItemAction filterModel = this.filter;
 
 		// With no model, null is passed on, which leaves the image view without a drawable.
 		if ((dirtyFlags & 3L) != 0L) {
 			if (filterModel != null) {
-				filterModelDrawableAndroidGraphicsDrawableNullFilterModel = filterModel.drawable;
+				filterModelDrawableAndroidGraphicsDrawableNullFilterModel = filterModel.getDrawable();
 			}
 		}
 
 		if ((dirtyFlags & 3L) != 0L) {
-			ImageViewBindingAdapter.setImageDrawable(this.coverView, filterModelDrawableAndroidGraphicsDrawableNullFilterModel);
+			ImageViewBindingAdapter.setImageDrawable(this.filterImage, filterModelDrawableAndroidGraphicsDrawableNullFilterModel);
 		}
 	}
 

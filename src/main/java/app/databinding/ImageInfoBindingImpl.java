@@ -52,7 +52,7 @@ public final class ImageInfoBindingImpl extends ImageModelBinding {
 			// Uses local field 0. Replacing the model drops the old registration, so only the
 			// current model marks the binding dirty.
 			updateRegistration(0, model);
-			this.viewModel = model;
+			this.mViewModel = model;
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -91,7 +91,7 @@ public final class ImageInfoBindingImpl extends ImageModelBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		MaterialDetail model = viewModel;
+		MaterialDetail model = mViewModel;
 		boolean modelIsVip = false;
 		String modelImgUrl = null;
 		int modelIsVipViewVISIBLEViewGONE = 0;

@@ -62,7 +62,7 @@ public final class ImageItemBinding extends BannerBinding  {
     boolean result = true;
     // Only variable id 3 is stored. Any other id returns false and changes nothing.
     if (3 == variableId) {
-      this.mBannerModel = (CreationTrick) variable;
+      this.bannerModel = (CreationTrick) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -89,7 +89,7 @@ public final class ImageItemBinding extends BannerBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CreationTrick bannerModel = this.mBannerModel;
+    CreationTrick bannerModel = this.bannerModel;
     int bannerModelStatus = 0;
     String bannerModelNewImageUrl = null;
     String bannerModelImageUrl = null;

@@ -84,7 +84,7 @@ public final class ImageOverlayBinding extends IconImageBinding {
                 // A null model reads as unchecked, which hides startView.
                 if (model != null) {
                     // read model.checked
-                    modelChecked = model.checked;
+                    modelChecked = model.isChecked();
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (modelChecked) {
@@ -104,7 +104,7 @@ public final class ImageOverlayBinding extends IconImageBinding {
                 // A null model reads as not chosen, which hides endView and iconView.
                 if (model != null) {
                     // read model.chosen
-                    modelChosen = model.chosen;
+                    modelChosen = model.getChosen();
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (modelChosen) {

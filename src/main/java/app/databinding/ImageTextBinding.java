@@ -69,7 +69,7 @@ public final class ImageTextBinding extends ImageItemBaseBinding {
       // Observes the new item at local field 0 and stops observing the previous one, so its
       // changes reach onFieldChange.
       updateRegistration(0, newViewModel);
-      this.viewModel = newViewModel;
+      this.mViewModel = newViewModel;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -120,7 +120,7 @@ public final class ImageTextBinding extends ImageItemBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ContentItem viewModel = this.viewModel;
+    ContentItem viewModel = this.mViewModel;
     String viewModelName = null;
     String viewModelImage = null;
     int viewModelVisibleViewGONEViewVISIBLE = 0;

@@ -87,7 +87,7 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase  {
         if (3 == variableId) {
             ItemAction ViewState = (ItemAction) variable;
             updateRegistration(0, ViewState);
-            this.mViewState = ViewState;
+            this.itemAction = ViewState;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -107,14 +107,14 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase  {
         }
         String viewStateTitle = null;
         Drawable viewStateDrawable = null;
-        ItemAction viewState = mViewState;
+        ItemAction viewState = itemAction;
 
         // 0x3 is viewState or invalidateAll. A null viewState leaves both values null, which
         // clears the image and the text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewState != null) {
-                    viewStateTitle = viewState.title;
-                    viewStateDrawable = viewState.drawable;
+                    viewStateTitle = viewState.getTitle();
+                    viewStateDrawable = viewState.getDrawable();
                 }
         }
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welratro.android.ui.widget.MyImageView;
 
-import model.ItemModel;
+import app.item.ItemModel;
 
 /**
  * Loads the item's cover into image and sets titleView's text; slot 0 is the root.

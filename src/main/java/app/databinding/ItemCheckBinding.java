@@ -144,7 +144,7 @@ public final class ItemCheckBinding extends ItemCheckBindingBase  {
             long selectableDirty = dirtyFlags & 0xbL;
             if (selectableDirty != 0) {
                 if (data != null) {
-                    dataSelectable = data.selectable;
+                    dataSelectable = data.getSelectable();
                 } else {
                     dataSelectable = false;
                 }
@@ -179,7 +179,7 @@ public final class ItemCheckBinding extends ItemCheckBindingBase  {
         if (hasVideoDirty != 0) {
             boolean dataHasVideo;
             if (data != null) {
-                dataHasVideo = data.hasVideo();
+                dataHasVideo = data.getHasVideo();
             } else {
                 dataHasVideo = false;
             }

@@ -60,7 +60,7 @@ public final class ItemDeleteBinding extends TitleModelBinding {
             local = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecommendMovie viewModelOb = this.model;
+        RecommendMovie viewModelOb = this.mModel;
         String localViewModelTitle = null;
 
         if ((local & 3L) != 0) {
@@ -95,7 +95,7 @@ public final class ItemDeleteBinding extends TitleModelBinding {
         boolean variableSet = true;
         // Only variable id 3 is accepted; any other id returns false.
         if (3 == variableId) {
-            this.model = (RecommendMovie) object;
+            this.mModel = (RecommendMovie) object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -38,7 +38,10 @@ public final class LoginBinding extends LoginBaseBinding {
     public LoginBinding(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
         // Size 11 is the root plus 10 ids. Super takes slots 1, 7, 6, 10 and 5 in
         // LoginBaseBinding's argument order; the other slots are mapped but not kept.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, LoginBinding.sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, LoginBinding.sViewsWithIds));
+    }
+
+    private LoginBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, (AppCompatImageView)mapBindings[1], (AppCompatTextView)mapBindings[7], (AppCompatTextView)mapBindings[6], (AppCompatTextView)mapBindings[10], (MaterialButton)mapBindings[5]);
         // All bits are set until invalidateAll narrows the value to bit 0.
         this.mDirtyFlags = -1L;

@@ -35,7 +35,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
 	@NonNull
 	public final ButtonBinding viewMeSwap;
 	@NonNull
-	public final ArticleItemBinding viewMeActionsFirst;
+	public final VipUserBindingBase viewMeActionsFirst;
 	@NonNull
 	public final DialogListBinding viewMeActionsSecond;
 
@@ -46,7 +46,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
 	@Bindable
 	public LoginInfo account;
 
-	public MeFragmentBinding(Object component, View root, ListTitleBaseBinding layoutAccountTop, ListTitleBaseBinding viewGetVip, MaterialButton btnLogout, LinearLayoutCompat containerBannerAd, ConstraintLayout containerContribute, SwipeRefreshLayout refreshLayout, ButtonBinding viewMeSwap, ArticleItemBinding viewMeActionsFirst, DialogListBinding viewMeActionsSecond) {
+	public MeFragmentBinding(Object component, View root, ListTitleBaseBinding layoutAccountTop, ListTitleBaseBinding viewGetVip, MaterialButton btnLogout, LinearLayoutCompat containerBannerAd, ConstraintLayout containerContribute, SwipeRefreshLayout refreshLayout, ButtonBinding viewMeSwap, VipUserBindingBase viewMeActionsFirst, DialogListBinding viewMeActionsSecond) {
 		super(component, root, 6);
 		this.layoutAccountTop = layoutAccountTop;
 		this.viewGetVip = viewGetVip;

@@ -56,7 +56,7 @@ public final class MeFragmentBindingImpl extends MeFragmentBinding {
 	}
 
 	private MeFragmentBindingImpl(View root, DataBindingComponent component, Object[] bindings) {
-		super(component, root, (ListTitleBaseBinding) bindings[7], (ListTitleBaseBinding) bindings[6], (MaterialButton) bindings[12], (LinearLayoutCompat) bindings[11], (ConstraintLayout) bindings[8], (SwipeRefreshLayout) bindings[0], (ButtonBinding) bindings[4], (ArticleItemBinding) bindings[3], (DialogListBinding) bindings[5]);
+		super(component, root, (ListTitleBaseBinding) bindings[7], (ListTitleBaseBinding) bindings[6], (MaterialButton) bindings[12], (LinearLayoutCompat) bindings[11], (ConstraintLayout) bindings[8], (SwipeRefreshLayout) bindings[0], (ButtonBinding) bindings[4], (VipUserBindingBase) bindings[3], (DialogListBinding) bindings[5]);
 		mDirtyFlags = -1L;
 
 		// Links each included binding to this one, so it shares the lifecycle owner and rebinds
@@ -107,7 +107,7 @@ public final class MeFragmentBindingImpl extends MeFragmentBinding {
 			case 0:
 				return onChangeViewMeSwap((ButtonBinding) object, fieldId);
 			case 1:
-				return onChangeViewMeActionsFirst((ArticleItemBinding) object, fieldId);
+				return onChangeViewMeActionsFirst((VipUserBindingBase) object, fieldId);
 			case 2:
 				return onChangeLayoutAccountTop((ListTitleBaseBinding) object, fieldId);
 			case 3:
@@ -131,7 +131,7 @@ public final class MeFragmentBindingImpl extends MeFragmentBinding {
 		return false;
 	}
 
-	private boolean onChangeViewMeActionsFirst(ArticleItemBinding viewMeActionsFirst, int fieldId) {
+	private boolean onChangeViewMeActionsFirst(VipUserBindingBase viewMeActionsFirst, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;

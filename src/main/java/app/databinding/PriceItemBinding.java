@@ -41,19 +41,19 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 		super(dataBindingComponent, view, (ConstraintLayout) objs[0], (AppCompatImageView) objs[3], (AppCompatTextView) objs[2], (AppCompatTextView) objs[1], (AppCompatTextView) objs[5]);
 		ConstraintLayout container = (ConstraintLayout) objs[0];
 		LinearLayoutCompat llPrice = (LinearLayoutCompat) objs[4];
-		this.rootLayout.setTag(null);
-		this.textView7.setTag(null);
-		this.tvPrice.setTag(null);
+		this.infoContent.setTag(null);
+		this.tvTitle.setTag(null);
+		this.tvContent.setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}
 
 	@Override
-	public final void setProfile(@Nullable VipPrice profile) {
+	public final void setMaterial(@Nullable VipPrice profile) {
 		// Registering first moves the change listener onto the new object; passing null only drops
 		// the listener from the old one.
 		updateRegistration(0, profile);
-		this.profile = profile;
+		this.material = profile;
 		synchronized(this) {
 			mDirtyFlags |= 1L;
 		}
@@ -106,7 +106,7 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (3 == variableId) {
-			setProfile((VipPrice) variable);
+			setMaterial((VipPrice) variable);
 		} else {
 			variableSet = false;
 		}
@@ -126,7 +126,7 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 		String discountPercentGetDisplayTextPrefixJavaLangStringValue = null;
 		String amountGetDisplayTextPrefixJavaLangStringValue = null;
 
-		VipPrice profile = this.profile;
+		VipPrice profile = this.material;
 
 		// Mask 3 covers both bits: flags 1 (profile changed) or 2 (invalidateAll) each refresh
 		// both texts. A null profile leaves both values null going into the same calls.
@@ -135,13 +135,13 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 				discountPercentGetDisplayTextPrefixJavaLangStringValue = profile.getDiscountPercent();
 				amountGetDisplayTextPrefixJavaLangStringValue = profile.getAmount();
 			}
-			discountPercentGetDisplayTextPrefixJavaLangStringValue = androidx.browser.trusted.j_2.d("$", discountPercentGetDisplayTextPrefixJavaLangStringValue);
+			discountPercentGetDisplayTextPrefixJavaLangStringValue = "$" + discountPercentGetDisplayTextPrefixJavaLangStringValue;
 
-			amountGetDisplayTextPrefixJavaLangStringValue = androidx.browser.trusted.j_2.d("$", amountGetDisplayTextPrefixJavaLangStringValue);
+			amountGetDisplayTextPrefixJavaLangStringValue = "$" + amountGetDisplayTextPrefixJavaLangStringValue;
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			TextViewBindingAdapter.setText(this.textView7, discountPercentGetDisplayTextPrefixJavaLangStringValue);
-			TextViewBindingAdapter.setText(this.tvPrice, amountGetDisplayTextPrefixJavaLangStringValue);
+			TextViewBindingAdapter.setText(this.tvTitle, discountPercentGetDisplayTextPrefixJavaLangStringValue);
+			TextViewBindingAdapter.setText(this.tvContent, amountGetDisplayTextPrefixJavaLangStringValue);
 		}
 	}
 

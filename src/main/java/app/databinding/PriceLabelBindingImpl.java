@@ -64,7 +64,7 @@ public final class PriceLabelBindingImpl extends PriceLabelBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VipPrice data = this.item;
+        VipPrice data = this.mItem;
         // Any of the three bits restyles the tile. Only 0x1 or 0x4 (mask 5) reloads the strings,
         // so a field-2 change alone updates colours and background but not text.
         long changed = dirty & 7L;
@@ -78,18 +78,18 @@ public final class PriceLabelBindingImpl extends PriceLabelBinding {
             if ((dirty & 5L) != 0L) {
                 String price = null;
                 if (data != null) {
-                    title = data.getTitle();
-                    price = data.getPrice();
+                    title = data.getContent();
+                    price = data.getAmount();
                 } else {
                     title = null;
                 }
                 // This runs even when item is null, with price left null.
-                concat = androidx.browser.trusted.j_2.d("$", price);
+                concat = "$" + price;
             } else {
                 title = null;
             }
             // A null item counts as not selected and gets the default look.
-            boolean selected = data != null && data.selected;
+            boolean selected = data != null && data.checked;
             if (changed != 0L) {
                 if (selected) {
                     dirty = dirty | 0x10L | 0x40L | 0x100L | 1024L;
@@ -190,7 +190,7 @@ public final class PriceLabelBindingImpl extends PriceLabelBinding {
         // Registering slot 0 routes this item's property changes to onFieldChange and drops the
         // listener on any previous item.
         updateRegistration(0, vipPrice);
-        this.item = vipPrice;
+        this.mItem = vipPrice;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

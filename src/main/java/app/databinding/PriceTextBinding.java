@@ -120,7 +120,7 @@ public final class PriceTextBinding extends SimpleBinding  {
             // null text.
             if(Data != null) {
                 // read Data.checked
-                dataChecked = Data.checked;
+                dataChecked = Data.isChecked();
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(dataChecked) {

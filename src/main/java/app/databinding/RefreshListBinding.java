@@ -36,9 +36,9 @@ public abstract class RefreshListBinding extends ViewDataBinding  {
 	public final AvatarImageBinding2 errorState;
 
 	@NonNull
-	public final FourCardBinding loadingState;
+	public final FourPanelBindingBase loadingState;
 
-	public RefreshListBinding(Object bindingComponent, View root, LinearLayoutCompat topLayout, LinearLayoutCompat bottomLayout, ButtonBinding toolbar, AppCompatImageView backImage, SwipeRefreshLayout refreshLayout, DualIconBinding emptyState, AvatarImageBinding2 errorState, FourCardBinding loadingState) {
+	public RefreshListBinding(Object bindingComponent, View root, LinearLayoutCompat topLayout, LinearLayoutCompat bottomLayout, ButtonBinding toolbar, AppCompatImageView backImage, SwipeRefreshLayout refreshLayout, DualIconBinding emptyState, AvatarImageBinding2 errorState, FourPanelBindingBase loadingState) {
 		// Reserves four local field slots; the layout holds four nested bindings.
 		super(bindingComponent, root, 4);
 		this.topLayout = topLayout;

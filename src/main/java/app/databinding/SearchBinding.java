@@ -21,7 +21,7 @@ import com.welratro.android.R;
 /**
  * Binds no variables; it only maps the layout's views into fields.
  */
-public final class SearchBinding extends SearchBindingBase {
+public final class SearchBinding extends SearchRefreshBinding {
     @Nullable
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;

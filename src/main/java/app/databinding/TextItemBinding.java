@@ -23,7 +23,7 @@ public final class TextItemBinding extends TextLabelBinding {
         // All bits are set until invalidateAll below narrows the value to bit 1;
         // hasPendingBindings is true either way.
         this.mDirtyFlags = -1L;
-        this.tvText.setTag((Object)null);
+        this.label.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -47,10 +47,10 @@ public final class TextItemBinding extends TextLabelBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String text = this.text;
+        final String text = this.mText;
         // Either bit (0x1 text, 0x2 full rebind) applies the text, null included.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tvText, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
     
@@ -72,7 +72,7 @@ public final class TextItemBinding extends TextLabelBinding {
         boolean b2 = true;
         // Only id 3 is handled; other ids return false.
         if (3 == n) {
-            this.text = (String)o;
+            this.mText = (String)o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

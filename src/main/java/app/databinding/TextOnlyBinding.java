@@ -45,7 +45,7 @@ public final class TextOnlyBinding extends TextContentBinding  {
         if (3 == variableId) {
             // The text is not registered for observation. Only setVariable changes it and triggers
             // a rebind.
-            this.mText = (String) variable;
+            this.mContent = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public final class TextOnlyBinding extends TextContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = mContent;
 
         // Runs on new text (0x1) or a full invalidate (0x2). Null text is still passed to setText.
         if ((dirtyFlags & 0x3L) != 0) {

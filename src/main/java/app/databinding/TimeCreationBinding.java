@@ -76,7 +76,7 @@ public final class TimeCreationBinding extends ItemCardBaseBinding {
       Creation newViewModel = (Creation) variable;
       // Observes the new Creation at local field 0 so its changes reach onFieldChange.
       updateRegistration(0, newViewModel);
-      this.viewModel = newViewModel;
+      this.mViewModel = newViewModel;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -120,7 +120,7 @@ public final class TimeCreationBinding extends ItemCardBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Creation viewModel = this.viewModel;
+    Creation viewModel = this.mViewModel;
     String viewModelPreviewUrl = null;
     String remainDaysText = null;
 

@@ -37,7 +37,7 @@ public final class TitleTextBinding2 extends TitleBinding2 {
             local = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemAction viewModelOb = this.viewModel;
+        ItemAction viewModelOb = this.mViewModel;
         String localViewModelTitle = null;
 
         // Runs on bit 1 (model set or changed) or bit 2 (invalidate all).
@@ -45,7 +45,7 @@ public final class TitleTextBinding2 extends TitleBinding2 {
             // A null model sets null text, which clears the view.
             if(viewModelOb != null) {
                 // read viewModel.title
-                localViewModelTitle = viewModelOb.title;
+                localViewModelTitle = viewModelOb.getTitle();
             }
             if ((local & 3L) != 0) {
                 TextViewBindingAdapter.setText(this.titleText, localViewModelTitle);
@@ -75,7 +75,7 @@ public final class TitleTextBinding2 extends TitleBinding2 {
             ItemAction viewModel = (ItemAction) object;
             // Switches the listener to the new model; null removes it.
             updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -58,7 +58,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
     @Override
     public final void setArticle(@Nullable LoginInfo Article) {
         updateRegistration(0, Article);
-        this.mArticle = Article;
+        this.article = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginInfo article = mArticle;
+        LoginInfo article = this.article;
         String articleDisplayName;
         String articleAvatarUrl;
         String idText;
@@ -168,7 +168,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
                             dirtyFlags |= 0x40L;
                     }
                 }
-                idText = androidx.browser.trusted.j_2.d("ID:", articleInviteCode);
+                idText = "ID:" + articleInviteCode;
                 // the author line is only shown while no article is bound
                 tvAuthorVisibility = articleIsNull ? View.VISIBLE : View.GONE;
             } else {

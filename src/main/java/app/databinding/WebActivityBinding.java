@@ -33,7 +33,10 @@ public final class WebActivityBinding extends BaseWebBinding {
     public WebActivityBinding(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
         // Size 5 is the root plus four ids. Super reads slots 4, 3, 1, 2 to follow
         // BaseWebBinding's argument order.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, WebActivityBinding.sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, WebActivityBinding.sViewsWithIds));
+    }
+
+    private WebActivityBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, (AppCompatButton)mapBindings[4], (ProgressBar)mapBindings[3], (TitleActionView)mapBindings[1], (WebView)mapBindings[2]);
         // All bits are set until invalidateAll narrows the value to 2.
         this.mDirtyFlags = -1L;

@@ -6,7 +6,7 @@ import app.base.BaseDataBindingAdapter
 import app.base.BaseVmFragment
 import app.data.resource.Resource
 import app.data.source.PagedQueryLiveDataSource
-import app.databinding.TwoListBinding
+import app.databinding.TricksListBindingBase as TwoListBinding
 import app.listeners.HolderLambdaObserver
 import app.ui.listeners.ListenerAdapter
 import app.model.ItemAction

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.luck.picture.lib.permissions.PermissionUtil
 import com.tencent.bugly.crashreport.CrashReport
-import databinding.FmWorkResultBinding
+import app.databinding.PlayerLayoutBinding as FmWorkResultBinding
 import dialog.ConfirmDialog
 import dialog.DialogListener
 import dialog.UnlockDialog
