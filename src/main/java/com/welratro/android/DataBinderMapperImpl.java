@@ -11,66 +11,59 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AdBinding;
 import app.databinding.AdListBinding;
 import app.databinding.AddImageBindingImpl;
-import databinding.AnimeAvatarBinding;
+import app.databinding.AvatarEditBinding;
 import app.databinding.AvatarFilterBinding;
 import app.databinding.AvatarImageBinding;
-import app.databinding.AvatarImageBinding2;
 import app.databinding.AvatarInfoBinding;
-import app.databinding.AvatarItemBinding;
 import app.databinding.AvatarPreviewBinding;
+import app.databinding.ButtonAvatarBindingImpl;
+import app.databinding.ChangeAvatarBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ChargePriceBinding;
-import app.databinding.CheckableItemBinding2;
+import app.databinding.CheckableItemBinding;
+import app.databinding.ChooseMediaBinding;
 import app.databinding.CircleProgressBinding;
 import app.databinding.CircleProgressBinding2;
 import app.databinding.ContributeStatusBinding;
+import app.databinding.CountBinding;
 import app.databinding.CouponBinding;
 import app.databinding.CreationListBinding;
-import databinding.CreationTrickItemBinding;
 import app.databinding.DialogBinding;
 import app.databinding.DialogButtonBinding;
 import app.databinding.DiyFragmentBinding;
-import app.databinding.DiyLayoutBinding;
-import databinding.DiyWorkPicBinding;
-import databinding.EmptyLayoutBinding;
 import app.databinding.EmptyListBindingImpl;
 import app.databinding.EmptySwapBinding;
-import app.databinding.FaceSwapBinding;
 import app.databinding.FaceSwapBindingImpl;
-import app.databinding.FilterItemBinding;
+import app.databinding.FourPanelBinding;
 import app.databinding.FrameBinding;
-import app.databinding.FrameLayoutBinding;
 import app.databinding.FrameLayoutBindingImpl;
 import app.databinding.GetVipBindingImpl;
 import app.databinding.HomeBinding;
 import app.databinding.HomeScreenBindingImpl;
-import databinding.HomeTopBinding;
-import app.databinding.IconImageBinding;
 import app.databinding.ImageDeleteBinding;
 import app.databinding.ImageDrawableBinding;
 import app.databinding.ImageFilterBinding;
 import app.databinding.ImageInfoBindingImpl;
 import app.databinding.ImageItemBinding;
+import app.databinding.ImageOverlayBinding;
 import app.databinding.ImageRecyclerBindingImpl;
 import app.databinding.ImageStatusBinding;
 import app.databinding.ImageTextBinding;
+import app.databinding.ImageTextItemBinding;
 import app.databinding.ItemAvatarBindingImpl;
-import app.databinding.ItemCardBaseBinding;
+import app.databinding.ItemBinding;
 import app.databinding.ItemCheckBinding;
+import app.databinding.ItemDelBinding;
 import app.databinding.ItemDeleteBinding;
-import app.databinding.ListBaseBinding;
 import app.databinding.ListBinding;
-import databinding.ListContentItemBinding;
 import app.databinding.ListTopBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.MainBinding;
-import app.databinding.MaterialButtonBinding;
 import app.databinding.MaterialItemBinding;
-import databinding.MeCreationBinding;
-import databinding.MeEditBinding;
 import app.databinding.MeFragmentBindingImpl;
 import app.databinding.PlayerAdBinding;
 import app.databinding.PriceItemBinding;
+import app.databinding.PriceLabelBindingImpl;
 import app.databinding.PriceTextBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileBindingImpl;
@@ -79,46 +72,45 @@ import app.databinding.PublishFormBinding;
 import app.databinding.PurchaseBinding;
 import app.databinding.ReasonDialogBinding;
 import app.databinding.ReasonDialogBinding2;
-import app.databinding.RecyclerBinding;
-import app.databinding.RecyclerBinding2;
-import app.databinding.RecyclerBinding3;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.RecyclerButtonBinding;
+import app.databinding.RecyclerPageBinding;
 import app.databinding.SearchBinding;
-import app.databinding.ServiceBindingImpl;
 import app.databinding.ShareBinding;
 import app.databinding.ShareResultBindingImpl;
+import app.databinding.SingleImageBindingImpl;
 import app.databinding.SingleLayoutBinding;
-import app.databinding.StyleListBinding;
+import app.databinding.StyleFragmentBinding;
+import app.databinding.SwapDialogBinding;
 import app.databinding.SwapPanelBinding;
 import app.databinding.SwapPanelBinding2;
 import app.databinding.TabPagerBindingImpl;
 import app.databinding.TabPagerFragmentBinding;
+import app.databinding.TemplatePreviewBinding;
+import app.databinding.TextInputBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.TextOnlyBinding;
 import app.databinding.TimeCreationBinding;
-import app.databinding.TitleBaseBinding2;
+import app.databinding.TitleContainerBinding;
 import app.databinding.TitleListBinding;
-import databinding.TitleListViewBinding;
 import app.databinding.TitleRecyclerBinding;
 import app.databinding.TitleRecyclerBinding2;
-import app.databinding.TitleTextBinding;
 import app.databinding.TitleTextBinding2;
 import app.databinding.TitleTextViewBinding;
 import app.databinding.TitledRecyclerBinding;
 import app.databinding.ToolBarBinding;
 import app.databinding.ToolBarRightBinding;
+import app.databinding.TopAvatarBinding;
 import app.databinding.TrickListBinding;
-import databinding.TrickPreviewBinding;
+import app.databinding.TricksListBinding;
 import app.databinding.VideoResultBinding;
-import app.databinding.VideoTrimBinding;
-import app.databinding.ViewBaseBinding;
+import app.databinding.VideoTrimmerBindingImpl;
+import app.databinding.ViewBaseBindingImpl;
 import app.databinding.ViewMeSwapBinding;
 import app.databinding.VipDialogBinding;
+import app.databinding.VipHeaderBinding;
 import app.databinding.VipPromoBinding;
-import app.databinding.VipRechargeItemBinding;
 import app.databinding.VipUserBinding;
-import databinding.WalletActionBinding;
 import app.databinding.WebActivityBinding;
 
 import java.util.ArrayList;
@@ -574,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIDEOTRIM: {
           if ("layout/activity_video_trim_0".equals(tag)) {
-            return new VideoTrimBinding(view, component);
+            return new VideoTrimmerBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_video_trim is invalid. Received: " + tag);
         }
@@ -640,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMANIMEAVATAR: {
           if ("layout/fm_anime_avatar_0".equals(tag)) {
-            return new AnimeAvatarBinding(view, component);
+            return new TopAvatarBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_anime_avatar is invalid. Received: " + tag);
         }
@@ -685,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMDIYWORKPIC: {
           if ("layout/fm_diy_work_pic_0".equals(tag)) {
-            return new DiyWorkPicBinding(view, component);
+            return new SwapPanelBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_diy_work_pic is invalid. Received: " + tag);
         }
@@ -703,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMDIYWORKS: {
           if ("layout/fm_diy_works_0".equals(tag)) {
-            return new TitleBaseBinding2(view, component);
+            return new TitleContainerBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_diy_works is invalid. Received: " + tag);
         }
@@ -721,8 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMLIST: {
           if ("layout/fm_list_0".equals(tag)) {
-            // RecyclerBindingImpl serves fm_list, while RecyclerBinding serves view_list_content
-            // and RecyclerBinding3 serves view_home_tricks.
+            // RecyclerBindingImpl serves both fm_list and view_list_content.
             return new RecyclerBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_list is invalid. Received: " + tag);
@@ -771,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMMECONTACT: {
           if ("layout/fm_me_contact_0".equals(tag)) {
-            return new RecyclerBinding2(view, component);
+            return new RecyclerPageBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_me_contact is invalid. Received: " + tag);
         }
@@ -783,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMMECREATION: {
           if ("layout/fm_me_creation_0".equals(tag)) {
-            return new MeCreationBinding(view, component);
+            return new TricksListBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_me_creation is invalid. Received: " + tag);
         }
@@ -795,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMMECREATIONTRICKPREVIEW: {
           if ("layout/fm_me_creation_trick_preview_0".equals(tag)) {
-            return new TrickPreviewBinding(view, component);
+            return new SwapDialogBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_me_creation_trick_preview is invalid. Received: " + tag);
         }
@@ -819,21 +810,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMSWAP: {
           if ("layout/fm_swap_0".equals(tag)) {
-            return new SwapPanelBinding(view, component);
+            return new HomeScreenBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_swap is invalid. Received: " + tag);
         }
         case  LAYOUT_FMTIME3DAVATAR: {
           if ("layout/fm_time_3d_avatar_0".equals(tag)) {
-            // FaceSwapBinding serves fm_time_3d_avatar, while FaceSwapBindingImpl serves
-            // item_content_swap_preview. They are different classes despite the shared stem.
-            return new FaceSwapBinding(view, component);
+            return new StyleFragmentBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_time_3d_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_FMTIME3DPREVIEW: {
           if ("layout/fm_time_3d_preview_0".equals(tag)) {
-            return new ServiceBindingImpl(view, component);
+            return new ChangeAvatarBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_time_3d_preview is invalid. Received: " + tag);
         }
@@ -851,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMTRICKSINGLE: {
           if ("layout/fm_trick_single_0".equals(tag)) {
-            return new SingleLayoutBinding(view, component);
+            return new ButtonAvatarBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fm_trick_single is invalid. Received: " + tag);
         }
@@ -865,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_FMVIDEOWORK: {
             if ("layout/fm_video_work_0".equals(tag)) {
-              return new VideoResultBinding(view, component);
+              return new AvatarEditBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fm_video_work is invalid. Received: " + tag);
           }
@@ -883,13 +872,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FMWORKRESULT: {
             if ("layout/fm_work_result_0".equals(tag)) {
-              return new AvatarInfoBinding(view, component);
+              return new VideoResultBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fm_work_result is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEM3DSTYLE: {
             if ("layout/item_3d_style_0".equals(tag)) {
-              return new StyleListBinding(view, component);
+              return new ImageTextBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_3d_style is invalid. Received: " + tag);
           }
@@ -919,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMCONTRIBUTECATEGORY: {
             if ("layout/item_contribute_category_0".equals(tag)) {
-              return new ItemCardBaseBinding(view, component);
+              return new ItemDelBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_contribute_category is invalid. Received: " + tag);
           }
@@ -943,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMDIY: {
             if ("layout/item_diy_0".equals(tag)) {
-              return new MaterialButtonBinding(view, component);
+              return new CheckableItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_diy is invalid. Received: " + tag);
           }
@@ -955,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMHOMEMODULE: {
             if ("layout/item_home_module_0".equals(tag)) {
-              return new TitleTextBinding(view, component);
+              return new AvatarPreviewBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_home_module is invalid. Received: " + tag);
           }
@@ -985,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMLISTCONTENT: {
             if ("layout/item_list_content_0".equals(tag)) {
-              return new ListContentItemBinding(view, component);
+              return new ItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_list_content is invalid. Received: " + tag);
           }
@@ -1009,13 +998,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMMAGICAVATARSIMPLE: {
             if ("layout/item_magic_avatar_simple_0".equals(tag)) {
-              return new IconImageBinding(view, component);
+              return new ImageOverlayBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_magic_avatar_simple is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMMAGICAVATARUP: {
             if ("layout/item_magic_avatar_up_0".equals(tag)) {
-              return new AvatarImageBinding2(view, component);
+              return new SingleImageBindingImpl(component, new View[] {view});
             }
             throw new IllegalArgumentException("The tag for item_magic_avatar_up is invalid. Received: " + tag);
           }
@@ -1033,19 +1022,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMMEACTION: {
             if ("layout/item_me_action_0".equals(tag)) {
-              return new FilterItemBinding(view, component);
+              return new ImageTextItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_me_action is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMMEADDAVATAR: {
             if ("layout/item_me_add_avatar_0".equals(tag)) {
-              return new AvatarPreviewBinding(view, component);
+              return new ImageOverlayBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_me_add_avatar is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMMECONTACT: {
             if ("layout/item_me_contact_0".equals(tag)) {
-              return new AvatarItemBinding(view, component);
+              return new AvatarInfoBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_me_contact is invalid. Received: " + tag);
           }
@@ -1057,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMMECREATIONTRICK: {
             if ("layout/item_me_creation_trick_0".equals(tag)) {
-              return new CreationTrickItemBinding(view, component);
+              return new ImageTextItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_me_creation_trick is invalid. Received: " + tag);
           }
@@ -1069,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMMETRICKCREATION: {
             if ("layout/item_me_trick_creation_0".equals(tag)) {
-              return new CheckableItemBinding2(view, component);
+              return new ImageItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_me_trick_creation is invalid. Received: " + tag);
           }
@@ -1105,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMVIPPRICE: {
             if ("layout/item_vip_price_0".equals(tag)) {
-              return new VipRechargeItemBinding(view, component);
+              return new PriceLabelBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for item_vip_price is invalid. Received: " + tag);
           }
@@ -1117,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTEMPTY: {
             if ("layout/layout_empty_0".equals(tag)) {
-              return new EmptyLayoutBinding(view, component);
+              return new SingleLayoutBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
           }
@@ -1129,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTITEMWALLETACTION: {
             if ("layout/layout_item_wallet_action_0".equals(tag)) {
-              return new WalletActionBinding(view, component);
+              return new SingleLayoutBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for layout_item_wallet_action is invalid. Received: " + tag);
           }
@@ -1147,13 +1136,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TITLELISTVIEW: {
             if ("layout/title_list_view_0".equals(tag)) {
-              return new TitleListViewBinding(view, component);
+              return new AdListBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for title_list_view is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWADDAVATAR: {
             if ("layout/view_add_avatar_0".equals(tag)) {
-              return new ViewBaseBinding(view, component);
+              return new ViewBaseBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for view_add_avatar is invalid. Received: " + tag);
           }
@@ -1172,13 +1161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_VIEWDIYCONTAINER: {
             if ("layout/view_diy_container_0".equals(tag)) {
-              return new DiyLayoutBinding(view, component);
+              return new ChooseMediaBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for view_diy_container is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWDIYEMPTY: {
             if ("layout/view_diy_empty_0".equals(tag)) {
-              return new ListBaseBinding(view, component);
+              return new TemplatePreviewBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for view_diy_empty is invalid. Received: " + tag);
           }
@@ -1193,22 +1182,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // This binding class takes a View array, so the single root view is wrapped in a
               // one-element array. The View[] overload below builds the same class from the full
               // array it receives.
-              return new HomeScreenBindingImpl(component, new View[] {view});
+              return new SingleImageBindingImpl(component, new View[] {view});
             }
             throw new IllegalArgumentException("The tag for view_home_float is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWHOMEFLOATFREE: {
             if ("layout/view_home_float_free_0".equals(tag)) {
-              // FrameLayoutBinding here and FrameLayoutBindingImpl for ac_common are two distinct
-              // classes bound to different layouts. Like the other View[] cases, the single view
-              // is wrapped in a one-element array.
-              return new FrameLayoutBinding(component, new View[] {view});
+              // Like the other View[] cases, the single view is wrapped in a one-element array.
+              return new CountBinding(component, new View[] {view});
             }
             throw new IllegalArgumentException("The tag for view_home_float_free is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWHOMETOP: {
             if ("layout/view_home_top_0".equals(tag)) {
-              return new HomeTopBinding(view, component);
+              return new VipHeaderBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for view_home_top is invalid. Received: " + tag);
           }
@@ -1216,13 +1203,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_home_tricks_0".equals(tag)) {
               // Built from a View array like view_home_float. The single view becomes a
               // one-element array here, while the View[] overload passes every root view.
-              return new RecyclerBinding3(component, new View[] {view});
+              return new FourPanelBinding(component, new View[] {view});
             }
             throw new IllegalArgumentException("The tag for view_home_tricks is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWLISTCONTENT: {
             if ("layout/view_list_content_0".equals(tag)) {
-              return new RecyclerBinding(view, component);
+              return new RecyclerBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for view_list_content is invalid. Received: " + tag);
           }
@@ -1236,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWMEEDIT: {
             if ("layout/view_me_edit_0".equals(tag)) {
-              return new MeEditBinding(view, component);
+              return new TextInputBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for view_me_edit is invalid. Received: " + tag);
           }
@@ -1291,19 +1278,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // identically in both overloads.
         case  LAYOUT_VIEWHOMEFLOAT: {
           if ("layout/view_home_float_0".equals(tag)) {
-            return new HomeScreenBindingImpl(component, views);
+            return new SingleImageBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_home_float is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOMEFLOATFREE: {
           if ("layout/view_home_float_free_0".equals(tag)) {
-            return new FrameLayoutBinding(component, views);
+            return new CountBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for view_home_float_free is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOMETRICKS: {
           if ("layout/view_home_tricks_0".equals(tag)) {
-            return new RecyclerBinding3(component, views);
+            return new FourPanelBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for view_home_tricks is invalid. Received: " + tag);
         }
