@@ -41,7 +41,7 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 		super(dataBindingComponent, view, (ConstraintLayout) objs[0], (AppCompatImageView) objs[3], (AppCompatTextView) objs[2], (AppCompatTextView) objs[1], (AppCompatTextView) objs[5]);
 		ConstraintLayout container = (ConstraintLayout) objs[0];
 		LinearLayoutCompat llPrice = (LinearLayoutCompat) objs[4];
-		this.infoContent.setTag(null);
+		this.rootLayout.setTag(null);
 		this.tvTitle.setTag(null);
 		this.tvContent.setTag(null);
 		setRootTag(view);
@@ -49,11 +49,11 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 	}
 
 	@Override
-	public final void setMaterial(@Nullable VipPrice profile) {
+	public final void setProfile(@Nullable VipPrice profile) {
 		// Registering first moves the change listener onto the new object; passing null only drops
 		// the listener from the old one.
 		updateRegistration(0, profile);
-		this.material = profile;
+		this.profile = profile;
 		synchronized(this) {
 			mDirtyFlags |= 1L;
 		}
@@ -106,7 +106,7 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (3 == variableId) {
-			setMaterial((VipPrice) variable);
+			setProfile((VipPrice) variable);
 		} else {
 			variableSet = false;
 		}
@@ -126,7 +126,7 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 		String discountPercentGetDisplayTextPrefixJavaLangStringValue = null;
 		String amountGetDisplayTextPrefixJavaLangStringValue = null;
 
-		VipPrice profile = this.material;
+		VipPrice profile = this.profile;
 
 		// Mask 3 covers both bits: flags 1 (profile changed) or 2 (invalidateAll) each refresh
 		// both texts. A null profile leaves both values null going into the same calls.

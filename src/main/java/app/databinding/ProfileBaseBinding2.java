@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import app.vipprice.VipPrice;
 
 /**
- * Base for a view showing a VipPrice. Subclasses implement setMaterial.
+ * Base for a view showing a VipPrice. Subclasses implement setProfile.
  */
 public abstract class ProfileBaseBinding2 extends ViewDataBinding {
   // views
   @NonNull
-  public final ConstraintLayout infoContent;
+  public final ConstraintLayout rootLayout;
   @NonNull
   public final AppCompatImageView ivIcon;
   @NonNull
@@ -29,14 +29,14 @@ public abstract class ProfileBaseBinding2 extends ViewDataBinding {
   public final AppCompatTextView tvValue;
   // variables
   @Bindable
-  public VipPrice material;
+  public VipPrice profile;
 
-  public ProfileBaseBinding2(Object _bindingComponent, View _root, ConstraintLayout infoContent,
+  public ProfileBaseBinding2(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       AppCompatImageView ivIcon, AppCompatTextView tvContent, AppCompatTextView tvTitle,
       AppCompatTextView tvValue) {
-    // One local field slot, index 0, is available for observing the material.
+    // One local field slot, index 0, is available for observing the profile.
     super(_bindingComponent, _root, 1);
-    this.infoContent = infoContent;
+    this.rootLayout = rootLayout;
     this.ivIcon = ivIcon;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
@@ -46,5 +46,5 @@ public abstract class ProfileBaseBinding2 extends ViewDataBinding {
   /**
    * Null is accepted, as the annotation states.
    */
-  public abstract void setMaterial(@Nullable VipPrice material);
+  public abstract void setProfile(@Nullable VipPrice profile);
 }
