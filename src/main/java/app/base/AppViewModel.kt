@@ -3,8 +3,8 @@ package app.base
 import app.login.model.LoginInfo
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import livedata.EventLiveData
-import livedata.Resource
+import app.livedata.EventLiveData
+import app.data.resource.Resource
 import creation.BaseMaterial
 import creation.SwapAvatar
 import app.model.OssParams
@@ -42,7 +42,7 @@ open class AppViewModel(application: Application) : AndroidViewModel(application
 
     val resultLiveData = EventLiveData<Resource<Any>>()
 
-    val historyLiveData =
+    val llVideo =
         EventLiveData<Resource<ArrayList<DailyVideo>>>()
 
     /**

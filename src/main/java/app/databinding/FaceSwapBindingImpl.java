@@ -112,12 +112,12 @@ public final class FaceSwapBindingImpl extends FaceSwapBinding {
         if ((j & 3) == 0 || faceImageItem == null) {
             str = null;
         } else {
-            str = faceImageItem.faceImg;
+            str = faceImageItem.getFaceImg();
         }
         // The load is skipped when neither bit is set, so a repeated execute with no change does
         // not reload.
         if ((j & 3) != 0) {
-            MyImageView.loadFaceImage(this.faceSwapImage, str);
+            MyImageView.loadImage(this.faceSwapImage, str);
         }
     }
 }

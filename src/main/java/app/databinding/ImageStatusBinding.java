@@ -17,7 +17,7 @@ import creation.Material;
  * Binds a Material to a thumbnail and a VIP placeholder. Three slots: 0 is the root, 1 the
  * thumbnail, 2 the placeholder.
  */
-public final class ImageStatusBinding extends MaterialItemBinding  {
+public final class ImageStatusBinding extends ItemBinding2  {
 
   public  long dirtyFlags = 0xffffffffffffffffL;
   @NonNull
@@ -113,7 +113,7 @@ public final class ImageStatusBinding extends MaterialItemBinding  {
     // Either bit updates both views together, so the thumbnail and the placeholder always reflect
     // the same item.
     if ((dirtyFlags & 0x3L) != 0) {
-      MyImageView.loadThumbnail(this.icon, itemImgUrl);
+      MyImageView.loadImage(this.icon, itemImgUrl);
       this.placeholderIcon.setVisibility(placeholderIconVisibility);
     }
   }

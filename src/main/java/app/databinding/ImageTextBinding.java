@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.content.ContentItem;
+import app.avatar.result.ContentItem;
 
 import com.welratro.android.ui.widget.MyImageView;
 
@@ -69,7 +69,7 @@ public final class ImageTextBinding extends ImageItemBaseBinding {
       // Observes the new item at local field 0 and stops observing the previous one, so its
       // changes reach onFieldChange.
       updateRegistration(0, newViewModel);
-      this.viewModel = newViewModel;
+      this.mViewModel = newViewModel;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -120,7 +120,7 @@ public final class ImageTextBinding extends ImageItemBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ContentItem viewModel = this.viewModel;
+    ContentItem viewModel = this.mViewModel;
     String viewModelName = null;
     String viewModelImage = null;
     int viewModelVisibleViewGONEViewVISIBLE = 0;
@@ -154,7 +154,7 @@ public final class ImageTextBinding extends ImageItemBaseBinding {
         // A null item gives a null image and name. The divider then becomes GONE because visible
         // reads as false.
         if ((dirtyFlags & 0x5L) != 0) {
-            MyImageView.bindImage(this.imageView, viewModelImage);
+            MyImageView.loadImage(this.imageView, viewModelImage);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelName);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -42,8 +42,8 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 		ConstraintLayout container = (ConstraintLayout) objs[0];
 		LinearLayoutCompat llPrice = (LinearLayoutCompat) objs[4];
 		this.rootLayout.setTag(null);
-		this.textView7.setTag(null);
-		this.tvPrice.setTag(null);
+		this.tvTitle.setTag(null);
+		this.tvContent.setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}
@@ -135,13 +135,13 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 				discountPercentGetDisplayTextPrefixJavaLangStringValue = profile.getDiscountPercent();
 				amountGetDisplayTextPrefixJavaLangStringValue = profile.getAmount();
 			}
-			discountPercentGetDisplayTextPrefixJavaLangStringValue = androidx.browser.trusted.j_2.d("$", discountPercentGetDisplayTextPrefixJavaLangStringValue);
+			discountPercentGetDisplayTextPrefixJavaLangStringValue = "$" + discountPercentGetDisplayTextPrefixJavaLangStringValue;
 
-			amountGetDisplayTextPrefixJavaLangStringValue = androidx.browser.trusted.j_2.d("$", amountGetDisplayTextPrefixJavaLangStringValue);
+			amountGetDisplayTextPrefixJavaLangStringValue = "$" + amountGetDisplayTextPrefixJavaLangStringValue;
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			TextViewBindingAdapter.setText(this.textView7, discountPercentGetDisplayTextPrefixJavaLangStringValue);
-			TextViewBindingAdapter.setText(this.tvPrice, amountGetDisplayTextPrefixJavaLangStringValue);
+			TextViewBindingAdapter.setText(this.tvTitle, discountPercentGetDisplayTextPrefixJavaLangStringValue);
+			TextViewBindingAdapter.setText(this.tvContent, amountGetDisplayTextPrefixJavaLangStringValue);
 		}
 	}
 

@@ -76,7 +76,7 @@ public final class TimeCreationBinding extends ItemCardBaseBinding {
       Creation newViewModel = (Creation) variable;
       // Observes the new Creation at local field 0 so its changes reach onFieldChange.
       updateRegistration(0, newViewModel);
-      this.viewModel = newViewModel;
+      this.mViewModel = newViewModel;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -120,7 +120,7 @@ public final class TimeCreationBinding extends ItemCardBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Creation viewModel = this.viewModel;
+    Creation viewModel = this.mViewModel;
     String viewModelPreviewUrl = null;
     String remainDaysText = null;
 
@@ -140,7 +140,7 @@ public final class TimeCreationBinding extends ItemCardBaseBinding {
                 remainDaysText = String.format(this.titleText.getResources().getString(R.string.me_my_creation_exp), Integer.valueOf(viewModelRemainDays));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            MyImageView.bindImage(this.imageView, viewModelPreviewUrl);
+            MyImageView.loadImage(this.imageView, viewModelPreviewUrl);
             TextViewBindingAdapter.setText(this.titleText, remainDaysText);
         }
   }

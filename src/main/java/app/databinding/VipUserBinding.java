@@ -58,7 +58,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
     @Override
     public final void setArticle(@Nullable LoginInfo Article) {
         updateRegistration(0, Article);
-        this.mArticle = Article;
+        this.article = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginInfo article = mArticle;
+        LoginInfo article = this.article;
         String articleDisplayName;
         String articleAvatarUrl;
         String idText;
@@ -168,7 +168,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
                             dirtyFlags |= 0x40L;
                     }
                 }
-                idText = androidx.browser.trusted.j_2.d("ID:", articleInviteCode);
+                idText = "ID:" + articleInviteCode;
                 // the author line is only shown while no article is bound
                 tvAuthorVisibility = articleIsNull ? View.VISIBLE : View.GONE;
             } else {
@@ -183,7 +183,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
             if (vipDirty != 0) {
                 boolean articleVipActive;
                 if (article != null) {
-                    articleVipActive = article.getVipActive();
+                    articleVipActive = article.isVipActive();
                 } else {
                     articleVipActive = false;
                 }
@@ -220,7 +220,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
         // Each write uses the same mask as the value it needs, so a vipActive-only change (0x2)
         // touches ivPlay alone.
         if ((dirtyFlags & 0x9L) != 0) {
-            MyImageView.loadUrl(this.ivCover, articleAvatarUrl, true, 0);
+            MyImageView.loadImage(this.ivCover, articleAvatarUrl, true, 0);
             TextViewBindingAdapter.setText(this.tvSubtitle, idText);
             this.tvAuthor.setVisibility(tvAuthorVisibility);
         }

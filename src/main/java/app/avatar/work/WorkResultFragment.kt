@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.luck.picture.lib.permissions.PermissionUtil
 import com.tencent.bugly.crashreport.CrashReport
-import databinding.FmWorkResultBinding
+import app.databinding.PlayerLayoutBinding as FmWorkResultBinding
 import dialog.ConfirmDialog
 import dialog.DialogListener
 import dialog.UnlockDialog
@@ -33,7 +33,7 @@ import java.io.File
 import model.Material
 import model.QueryConfig
 import model.Work
-import net.Status
+import typing.ResourceStatus as Status
 import recommend.RecommendViewModel
 import track.PageEvent
 import app.network.ImageSaver
@@ -214,7 +214,7 @@ class WorkResultFragment(
             if (TextUtils.isEmpty(work?.imageUrl)) {
                 binding.ivResult.visibility = View.GONE
             } else {
-                MyImageView.load(binding.ivResult, work?.imageUrl)
+                MyImageView.loadImage(binding.ivResult, work?.imageUrl)
             }
         } else {
             Glide.with(binding.ivResult).load(imageUrl).f(w.l_2.a)
@@ -322,7 +322,7 @@ class WorkResultFragment(
                 if (sourceType == 0) {
                     // For a video work the image is loaded but kept hidden behind the player.
                     binding.ivResult.visibility = View.GONE
-                    MyImageView.load(binding.ivResult, workData?.imageUrl)
+                    MyImageView.loadImage(binding.ivResult, workData?.imageUrl)
                 } else {
                     Glide.with(binding.ivResult).load(imageUrl).f(w.l_2.a)
                         .into(UnlockedPreviewTarget(this))

@@ -2,7 +2,7 @@ package app.data.source
 
 import androidx.lifecycle.LiveData
 import app.model.ReportType
-import core.DataSource
+import network.ResourceLoader as DataSource
 import pagination.ApiResponse
 
 /**
@@ -10,6 +10,6 @@ import pagination.ApiResponse
  */
 internal class AllLiveDataSource (private val repository: ContentRepository) : DataSource<List<ReportType>, ApiResponse<List<ReportType>>>() {
   override fun load(): LiveData<ApiResponse<List<ReportType>>> {
-    return repository.service.reportTypes
+    return repository.service.getReportTypes()
   }
 }

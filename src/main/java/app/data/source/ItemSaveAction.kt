@@ -2,9 +2,9 @@ package app.data.source
 
 import app.login.model.LoginInfo
 import pagination.ApiResponse
-import network.ResourceEmitter
+import app.resource.ResourceEmitter
 
-internal class ItemSaveAction (private val repository: RepositoryHolder) : ResourceEmitter(){
+internal class ItemSaveAction (private val repository: RepositoryHolder) : ResourceEmitter<Any>(){
     override fun emit(item: Any) {
         // Throws ClassCastException if item is not an ApiResponse or its data is not a LoginInfo.
         val resp = item as ApiResponse<*>
@@ -13,7 +13,7 @@ internal class ItemSaveAction (private val repository: RepositoryHolder) : Resou
             val dao = repository.localStore.loginDao()
             if (dao != null) {
                 val r = dao.updateLoginInfo(
-                    info.nickname, info.avatarUrl, info.inviteCode, info.isVip, info.vipExpireTime, info.vipExpireTimeStr, info.getIsNew()
+                    info.nickname, info.avatarUrl, info.inviteCode, info.isVip, info.vipExpireTime, info.vipExpireTimeStr, info.isNew
                 )
                 // Zero rows updated means there is no stored row yet, so insert instead.
                 if (r == 0) {

@@ -1,16 +1,16 @@
 package app.data.source
 
 import androidx.lifecycle.LiveData
-import core.DataSource
+import network.ResourceLoader as DataSource
 import pagination.ApiResponse
-import portrait.ContentItem
+import app.avatar.result.ContentItem
 
 /**
  * Loads one page of the style list; page goes to the service unchanged.
  */
 internal class ListLiveDataSource(private val repository: ApiRepository, private val page: Int) :
   DataSource<ArrayList<ContentItem>, ApiResponse<ArrayList<ContentItem>>>() {
-  override fun load(): LiveData<ApiResponse<ArrayList<ContentItem>>?> {
+  override fun load(): LiveData<ApiResponse<ArrayList<ContentItem>>> {
     return repository.service.getStyleList(page)
   }
 }

@@ -14,8 +14,8 @@ import androidx.activity.ComponentActivity
 import androidx.camera.camera2.internal.i_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
-import api.Resource
-import api.Status
+import app.data.resource.Resource
+import typing.ResourceStatus as Status
 import app.base.BaseViewModelActivity
 import com.welratro.android.R
 import com.welratro.android.ui.widget.MyImageView
@@ -34,7 +34,7 @@ import app.databinding.EditPanelBinding
 import image.ImageOptions
 import app.model.OssParams
 import app.network.HttpUploader
-import settings.AppSettings
+import app.settings.AppSettings
 import app.data.source.ProductSearchLoader
 import transform.PreviewTransformation
 import util.FileUtils
@@ -105,7 +105,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                     // built.
                     config.version = 1
                     mediaPath = str
-                    MyImageView.setImageUrl(mBinding.infoIcon, str)
+                    MyImageView.loadImage(mBinding.infoIcon, str)
                     val request: com.bumptech.glide.k_2<Drawable> =
                         com.bumptech.glide.c.e(mBinding.previewImage).n(mediaPath)
                             .C_2(
@@ -209,7 +209,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                             // "/cache/img_temp.jpg" gives ".jpg", and a null or dotless path also
                             // gives ".jpg".
                             suffix += if (path != null) path.substringAfterLast(".", "jpg") else "jpg"
-                            viewModel.upload(suffix)
+                            viewModel.fetchOssParams2(suffix)
                         }
                     }
 
@@ -319,9 +319,9 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
             }
         // The observers are registered above before the sources are attached here. Type 2 fills
         // the full category list and type 1 fills the recent list.
-        val categoryData = this.viewModel.repository.getMaterialTypes(2)
+        val categoryData = this.viewModel.repository.materialType2(2)
         this.viewModel.categories.setSource(categoryData)
-        val recentData = this.viewModel.repository.getMaterialTypes(1)
+        val recentData = this.viewModel.repository.materialType2(1)
         this.viewModel.recentCategories.setSource(recentData)
     }
 
