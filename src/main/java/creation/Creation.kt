@@ -88,7 +88,7 @@ class Creation : BaseObservable(), Checkable {
      *
      * @return 宽高比(width/height)
      */
-    fun getAspectRatio(): Float {
+    val aspectRatio: Float get() {
         // The ratio never goes below 0.75. A 600x1000 image (0.6) gets 0.75 and a 1000x1000 image
         // gets 1.0. A zero or negative side also falls back to 0.75.
         var ratio = Creation.DEFAULT_RATIO

@@ -61,7 +61,7 @@ class MaterialDetail : BaseObservable(), MultiItemEntity {
     /**
      * Falls back to videoUrl when imgUrl is null or empty.
      */
-    fun getPreviewUrl(): String {
+    val previewUrl: String get() {
         return if (!TextUtils.isEmpty(imgUrl)) imgUrl else videoUrl
     }
 

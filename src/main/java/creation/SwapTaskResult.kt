@@ -37,7 +37,7 @@ data class SwapTaskResult(
      * Prefers imgUrl and falls back to videoUrl when imgUrl is null or empty, the same as
      * MaterialDetail.getPreviewUrl.
      */
-    fun getPreviewUrl(): String {
+    val previewUrl: String get() {
         return if (!TextUtils.isEmpty(imgUrl)) imgUrl else videoUrl
     }
 }

@@ -107,10 +107,10 @@ class ChargeVipDialog(
                                                                         val vip = product
                                                                         // discountRatio is shown with a percent sign, so 30
                                                                         // displays as "30%".
-                                                                        binding.tvDiscount.text = "${vip.discountRatio}%"
+                                                                        binding.tvDiscount.text = "${vip.getDiscountRatio()}%"
                                                                         val adapter = priceAdapter
                                                                         binding.rv.adapter = adapter
-                                                                        val item = vip.list
+                                                                        val item = vip.getList()
                                                                         // Checks the first item flagged isDefault, or item 0
                                                                         // if none is flagged, so one price starts selected.
                                                                         // An empty list leaves nothing checked, and the
@@ -128,7 +128,7 @@ class ChargeVipDialog(
                                                                             item.forEachIndexed { index, price -> price.checked = index == position }
                                                                             adapter.notifyDataSetChanged()
                                                                         }
-                                                                        val time = vip.remainTime
+                                                                        val time = vip.getRemainTime()
                                                                         // Zero or negative remaining time hides the
                                                                         // countdown row and starts no timer.
                                                                         if (time <= 0) {

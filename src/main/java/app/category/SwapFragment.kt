@@ -9,7 +9,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.base.BaseDataBindingAdapter
 import app.base.BaseVmFragment
 import app.common.DeviceUtil
-import app.common.JsonHelper
+import com.blankj.utilcode.util.GsonUtils
 import typing.ResourceStatus
 import app.databinding.HomeScreenBinding
 import app.databinding.ImageModelBinding
@@ -33,7 +33,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
     private val swapAdapter =
         BaseDataBindingAdapter<MaterialDetail, ImageModelBinding>(R.layout.item_swap_new)
 
-    override fun getDefaultRequest() = RechargePositionInfo(pos = 3)
+    override fun getDefaultRequest() = RechargePositionInfo(3, null)
 
     override fun getLayoutId(): Int {
         return R.layout.fm_swap
@@ -206,7 +206,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                         val r = it.data
                         // VIP users never get the dialog or the automatic recharge screen.
                         if (r != null && !isVip()) {
-                            val discountRatio = r.discountRatio
+                            val discountRatio = r.getDiscountRatio()
                             // A positive discountRatio takes the timed branch instead of showing
                             // ChargeVipDialog.
                             val free = discountRatio > 0
@@ -216,14 +216,14 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                                     ChargeVipListener(this@SwapFragment, r)
                                 ).showSafely(childFragmentManager, null)
                             } else {
-                                val longs = r.remainTime
+                                val longs = r.getRemainTime()
                                 val l = AppSettings.prefs.sharedPreferences.getLong("auto_show_time", -1L)
                                 val currentTimeMillis = System.currentTimeMillis()
                                 // Opens the recharge screen at most once per 24 * 60 * 60 * 1000 =
                                 // 86,400,000 ms since "auto_show_time". With no stored time (-1),
                                 // the gap is always larger.
                                 if (currentTimeMillis - l > 24 * 60 * 60 * 1000L) {
-                                    launchRecharge(RechargePositionInfo(1), longs, false, true)
+                                    launchRecharge(RechargePositionInfo(1, null), longs, false, true)
                                 }
                             }
                         }
@@ -238,7 +238,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                         dismissLoading(null)
                         // The daily list is cached as a JSON string under "daily_video".
                         it.data?.let { l ->
-                            val string = JsonHelper.instance().toJson(l)
+                            val string = GsonUtils.toJson(l)
                             AppSettings.prefs.putString("daily_video", string)
                         }
                     }
@@ -250,7 +250,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 // A failed vipVideos result is ignored and does not go through onResultFailed.
                 if (it.status == ResourceStatus.SUCCESS) {
                     it.data?.let { l ->
-                        val string = JsonHelper.instance().toJson(l)
+                        val string = GsonUtils.toJson(l)
                         AppSettings.prefs.putString("vip_video", string)
                     }
                 }
@@ -313,7 +313,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
             loadRecharge(
                 FirstOpenCallback(
                     this@SwapFragment
-                ), RechargePositionInfo(pos = 1), false, true, null
+                ), RechargePositionInfo(1, null), false, true, null
             )
             // The interstitial is requested 5 s after a non-VIP login change.
             postDelayed({

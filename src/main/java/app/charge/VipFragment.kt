@@ -120,7 +120,7 @@ class VipFragment(
         if (list.isNotEmpty()) {
             // Preselection order: the item flagged default, then a recommended one, then the first
             // item.
-            val defaultItem = list.firstOrNull { it.isDefault } ?: list.firstOrNull { it.isRecommended() } ?: list[0]
+            val defaultItem = list.firstOrNull { it.isDefault() } ?: list.firstOrNull { it.isRecommended() } ?: list[0]
             defaultItem.setChecked(true)//默认选中
             updatePriceText(defaultItem)
         }
@@ -163,7 +163,7 @@ class VipFragment(
                 // The retain offer bills retainProductId, not the selected productId. So
                 // selectedProduct in launchBilling may end up null, and the purchase is then
                 // reported with no revenue.
-                val productId = selectProductItem.retainProductId
+                val productId = selectProductItem.getRetainProductId()
                 launchBilling(productId)
                 retainDialog?.dismissAllowingStateLoss()
             }
@@ -399,7 +399,7 @@ class VipFragment(
         }
 
         // type falls back to 1 when no payment params were passed.
-        viewModel.repository.dataService.rechargePosition(paymentParams?.type ?: 1, paymentParams?.targetId, lastProductId)
+        viewModel.repository.dataService.rechargePosition(paymentParams?.position ?: 1, paymentParams?.materialId, lastProductId)
             .enqueue(ApiCallback {})
     }
 

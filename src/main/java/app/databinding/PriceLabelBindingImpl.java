@@ -78,8 +78,8 @@ public final class PriceLabelBindingImpl extends PriceLabelBinding {
             if ((dirty & 5L) != 0L) {
                 String price = null;
                 if (data != null) {
-                    title = data.getTitle();
-                    price = data.getPrice();
+                    title = data.getContent();
+                    price = data.getAmount();
                 } else {
                     title = null;
                 }

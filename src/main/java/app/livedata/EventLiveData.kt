@@ -8,7 +8,7 @@ open class EventLiveData<T> : MediatorLiveData<T>() {
     private var source: LiveData<*>? = null
 
     @Suppress("UNCHECKED_CAST")
-    fun setSource(source: LiveData<out T>) {
+    fun setSource(source: LiveData<out T?>) {
         this.source?.let { removeSource(it) }
         this.source = source
         addSource(source as LiveData<T>) { value = it }

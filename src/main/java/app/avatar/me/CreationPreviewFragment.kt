@@ -30,7 +30,7 @@ class CreationPreviewFragment(
     override fun initViews() {
         val target: PreviewTarget = PreviewTarget(this)
         Glide.with(binding.imageView)
-            .load(creation.getNewImageUrl())
+            .load(creation.newImageUrl)
             .into(target)
         binding.run {
             primaryButton.setOnClickListener(this@CreationPreviewFragment)
@@ -49,7 +49,7 @@ class CreationPreviewFragment(
                     // skipped with no toast.
                     val drawable =
                         ImageCacheManager.getInstance()
-                            .get(creation.getNewImageUrl())
+                            .get(creation.newImageUrl)
                     c.d(drawable)
                     drawable?.let {
                         val bmp = BitmapUtils.drawableToBitmap(it)

@@ -17,7 +17,7 @@ class PreviewTarget(private val preview: CreationPreviewFragment) :
             // cache the loaded drawable under its image URL
             ImageCacheManager.getInstance()
                 .put(
-                    preview.creation.getNewImageUrl(),
+                    preview.creation.newImageUrl,
                     resource,
                 )
         }

@@ -105,7 +105,7 @@ class VideoWorkFragment(
     override fun handleBack(): Boolean {
         // Returning true consumes the back press so the leave dialog can decide. This happens only
         // for VIP material while ads are still shown.
-        if (!isAdInfoRemoved() && detail.isVip()) {
+        if (!isAdInfoRemoved() && detail.isVip) {
             val title = getString(R.string.work_pro_material_sub)
             tipDialog = SaveDialog(title, detail, LeaveDialogAction(this))
             tipDialog!!.showDialog(childFragmentManager)
@@ -128,7 +128,7 @@ class VideoWorkFragment(
             } else if (isAdInfoRemoved()) {
                 submitFaceSwap()
             } else if (checkFreeTimes()) {
-                SwapVipDialog(RetryAdAction(this), isVip = detail.isVip())
+                SwapVipDialog(RetryAdAction(this), isVip = detail.isVip)
                     .showDialog(childFragmentManager)
             }
         } else if (id == binding.coverImage.id) {

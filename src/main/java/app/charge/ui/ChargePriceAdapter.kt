@@ -25,7 +25,7 @@ class ChargePriceAdapter : BaseDataBindingAdapter<VipPrice, ProfileBaseBinding2>
             // INVISIBLE keeps the badge's space, so rows align whether or not the item is the
             // default.
             dataBinding2.imageView.visibility =
-                if (item.isDefault) View.VISIBLE else View.INVISIBLE
+                if (item.isDefault()) View.VISIBLE else View.INVISIBLE
             dataBinding2.subtitleView.isSelected = item.checked
             dataBinding2.detailView.isSelected = item.checked
             dataBinding2.rootLayout.isSelected = item.checked
