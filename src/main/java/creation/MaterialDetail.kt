@@ -84,7 +84,7 @@ class MaterialDetail : BaseObservable(), MultiItemEntity {
     /**
      * dataType picks the list item layout for the multi-type adapter.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType
     }
 
