@@ -1,0 +1,5 @@
+package com.welratro.android
+
+import android.app.Application
+
+class App : Application()
