@@ -14,7 +14,7 @@ import util.StatusBarUtils
 
 abstract class BaseDialogFragment : DialogFragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * This sets DialogFragment's private mDismissed and mShownByMe by reflection, as show() would,
@@ -45,8 +45,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         transaction.commitAllowingStateLoss()
     }
 
-    fun showDialog(fragmentManager: FragmentManager) {
-        super.show(fragmentManager, null)
+    fun showDialog(fragmentManager: FragmentManager, tag: String? = null) {
+        super.show(fragmentManager, tag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(layoutId, container, false)
+        val view = inflater.inflate(getLayoutId(), container, false)
         val dialog = getDialog()
         if (dialog != null) {
             // requestWindowFeature must run before the dialog's content is set, which has not

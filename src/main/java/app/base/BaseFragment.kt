@@ -19,17 +19,17 @@ import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.ads.MaxAdView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import config.AdRequestFactory
+import app.config.AdRequestFactory
 import config.AppSettings
 import datasource.AdInfoSource
 import dialog.LoadingDialogFragment
 import state.AdFreeObserver
 import state.EventLiveData
 import state.Resource
-import util.NavigationHelper
+import navigation.NavigationHelper
 import util.StatusBarUtils
-import util.StringResUtils
-import util.ThreadUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * Subclasses supply layoutId and initViews. This base wires login info, banner ads, the loading
@@ -42,8 +42,7 @@ abstract class BaseFragment : Fragment(),
     var loadingStartTime: Long = 0
     var lastActionTime: Long = 0
 
-    @JvmField
-    var context: Context? = null
+    lateinit var mContext: Context
 
     var adInfo: LoginInfo? = null
 
@@ -72,7 +71,7 @@ abstract class BaseFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val resId = layoutId
+        val resId = getLayoutId()
         // With no positive layoutId, the default Fragment view is used, which is null here since
         // no layout is passed to the Fragment constructor.
         if (resId <= 0) return super.onCreateView(inflater, container, savedInstanceState)
@@ -91,7 +90,7 @@ abstract class BaseFragment : Fragment(),
         return view
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initViews()
 
@@ -146,7 +145,7 @@ abstract class BaseFragment : Fragment(),
         }
     }
 
-    fun dismissLoadingDialog(runnable: Runnable?) {
+    fun dismissLoading(runnable: Runnable? = null) {
         val dialog = loadingDialog
         // If no dialog is showing, runnable is never run.
         if (dialog != null && dialog.dialog != null && dialog.dialog!!.isShowing) {
@@ -182,12 +181,12 @@ abstract class BaseFragment : Fragment(),
      *
      * @param message Text to pass on
      */
-    fun dismissLoadingDialogWithMessage(message: String?) {
-        dismissLoadingDialog(androidx.camera.camera2.interop.h_2(6, this, message))
+    fun dismissLoadingWithMessage(message: String?) {
+        dismissLoading(androidx.camera.camera2.interop.h_2(6, this, message))
     }
 
     open fun onResultFailed(resource: Resource) {
-        dismissLoadingDialogWithMessage(resource.message)
+        dismissLoadingWithMessage(resource.message)
     }
 
     /**
@@ -200,7 +199,7 @@ abstract class BaseFragment : Fragment(),
         if (TextUtils.isEmpty(toast)) {
             return
         }
-        ThreadUtils.post(androidx.constraintlayout.helper.widget.a_2(toast, 3))
+        ThreadUtils.runOnUiThread(androidx.constraintlayout.helper.widget.a_2(toast, 3))
     }
 
     /**
@@ -209,7 +208,7 @@ abstract class BaseFragment : Fragment(),
      * @param resId Text resource ID to display
      */
     fun showToastRes(resId: Int) {
-        showToast(StringResUtils.get(resId))
+        showToast(StringUtils.getString(resId))
     }
 
     fun postDelayedOneSecond(runnable: Runnable) {
@@ -268,7 +267,7 @@ abstract class BaseFragment : Fragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context
+        this.mContext = context
     }
 
     override fun onDestroyView() {
@@ -287,7 +286,7 @@ abstract class BaseFragment : Fragment(),
 
     var bannerAdView: MaxAdView? = null
 
-    open fun getAdUnitId(): String = AdRequestFactory.createUnitId(3)
+    open fun getAdUnitId(): String = AdRequestFactory.getAdUnitId(3)
 
     open fun getPlacement(): String = "base_fragment"
 
@@ -375,7 +374,7 @@ abstract class BaseFragment : Fragment(),
         }
     }
 
-    fun openInActivity(page: BaseVmFragment) {
+    fun openInActivity(page: BaseVmFragment<*, *>) {
         val context = requireContext()
         val intent = Intent(context, CommonActivity::class.java)
         // The page is handed over through CommonActivity.pendingFragment rather than the intent.
@@ -383,13 +382,13 @@ abstract class BaseFragment : Fragment(),
         context.startActivity(intent)
     }
 
-    fun openPage(page: BaseVmFragment) {
+    fun openPage(page: BaseVmFragment<*, *>) {
         // When CommonActivity is on top, the page is added into its frame layout with back-stack
         // arguments. Otherwise a new CommonActivity is started.
         if (ActivityUtils.getTopActivity() is CommonActivity) {
             val activity = requireActivity() as CommonActivity
             val fragmentManager = activity.supportFragmentManager
-            val frameLayoutId = activity.mBinding.frameLayout.id
+            val frameLayoutId = activity.binding.frameLayout.id
             val beginTransaction = fragmentManager.beginTransaction()
             var bundle = page.arguments
             if (null == bundle) {

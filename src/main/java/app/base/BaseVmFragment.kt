@@ -18,17 +18,20 @@ import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
-import com.blankj.utilcode.util.c
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import dialog.TimesUpDialog
 import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.util.LinkedList
 import ads.listener.AdLogListener
 import ads.listener.DataCallback
-import listener.PayResultCallback
+import callback.VipCloseCallback
+import dialog.DialogActionCallback
+import android.os.Bundle
 import app.model.OssParams
 import app.model.RechargePositionInfo
+import model.ProductInfo
 import app.network.HttpUploader
 import settings.AppSettings
 
@@ -39,7 +42,7 @@ import settings.AppSettings
 abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFragment() {
 
     lateinit var viewModel: VM
-    var binding: DB? = null
+    lateinit var binding: DB
     var interstitialAd: MaxInterstitialAd? = null
     var adUnitId: String? = null
     var rewardedAd: MaxRewardedAd? = null
@@ -53,7 +56,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
      * lifecycle must null-check it.
      */
     final override fun onViewInflated(view: View) {
-        binding = DataBindingUtil.bind(view)
+        binding = DataBindingUtil.bind(view)!!
     }
 
     override fun initData() {
@@ -85,8 +88,6 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
 
     override fun onDestroyView() {
         super.onDestroyView()
-
-        binding = null
     }
 
     /**
@@ -149,7 +150,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
 
     fun ensureInterstitialLoaded() {
         // Does nothing when ad-free or before a unit id has been stored by loadInterstitialAd.
-        if (isAdFree() || TextUtils.isEmpty(adUnitId)) return
+        if (refreshAdFree() || TextUtils.isEmpty(adUnitId)) return
 
         if (interstitialAd == null) {
             loadInterstitialAd(adUnitId, null)
@@ -158,7 +159,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
     }
 
     fun showInterstitialAd() {
-        if (!isAdFree()) {
+        if (!refreshAdFree()) {
             interstitialAd?.apply {
                 // An ad that is not ready is skipped rather than queued, but the call below runs
                 // either way.
@@ -167,7 +168,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
                 }
             }
         }
-        c.d(interstitialAd?.isReady, getPlacement())
+        LogUtils.d(interstitialAd?.isReady, getPlacement())
     }
 
     fun loadRewardedAd(
@@ -195,7 +196,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
         filePath: String,
         dataCallback: DataCallback<Any>
     ) {
-        c.d(bean, filePath)
+        LogUtils.d(bean, filePath)
         HttpUploader.upload(bean, File(filePath), dataCallback)
     }
 
@@ -210,7 +211,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
         // activity if it is a MainActivity.
         finishOtherActivities()
 
-        (m_2.c().lastOrNull() as? MainActivity)?.let { activity ->
+        (ActivityUtils.getActivityList().lastOrNull() as? MainActivity)?.let { activity ->
             postDelayed({
                 activity.changeToHome(tab)
             }, 200L)
@@ -218,11 +219,11 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
     }
 
     fun openVipPage(
-        dataCallback: PayResultCallback? = null,
+        dataCallback: VipCloseCallback? = null,
         defaultRequest: RechargePositionInfo? = null,
         showBackAd: Boolean? = null,
         finishButton: Boolean? = null,
-        goodIds: ArrayList<Any>? = null
+        goodIds: ArrayList<ProductInfo>? = null
     ) {
         openPageForResult(
             VipFragment(
@@ -246,8 +247,8 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
          */
         @JvmStatic
         fun finishOtherActivities() {
-            val current = m_2.c().lastOrNull()
-            for (activity in m_2.c() as LinkedList<Activity>) {
+            val current = ActivityUtils.getActivityList().lastOrNull()
+            for (activity in ActivityUtils.getActivityList() as LinkedList<Activity>) {
                 if (activity == current) {
                     break
                 } else {
@@ -289,7 +290,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
      * VIP users never use up free times; the count starts from 0 when no value is stored.
      */
     fun incrementFreeTimes() {
-        if (!isVip()) {
+        if (!isAdInfoRemoved()) {
             AppSettings.instance
             val store = AppSettings.store
             val times = store.preferences.getInt("free_times", 0) + 1
@@ -305,8 +306,12 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
         // A limit of 0 or less disables the check, e.g. limit 3 with 3 used shows the dialog and
         // returns false, while 2 used returns true.
         if (limit in 1..usedTimes) {
-            val dialog = TimesUpDialog { openVipPage() }
-            dialog.show(childFragmentManager)
+            val dialog = TimesUpDialog(object : DialogActionCallback {
+                override fun onSubmit(data: Bundle?) = openVipPage()
+                override fun onCancel() {}
+                override fun onRetry() {}
+            })
+            dialog.showDialog(childFragmentManager)
             return false
         }
         return true

@@ -15,7 +15,7 @@ class PaymentObserver(private val target: kotlin.Any?, private val tag: Int) :
         // expects target to be a one-argument callback and passes value on unchanged.
         when (tag) {
             0 -> {
-                val activity = target as BaseViewModelActivity
+                val activity = target as BaseViewModelActivity<*>
                 val resource = value as Resource
                 // Status 1 stores the order, status 3 shows loading, and every other status
                 // dismisses loading with a follow-up task.

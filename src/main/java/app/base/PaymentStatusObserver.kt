@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.vipprice.OrderInfo2
 import com.welratro.android.R
 import state.Resource
-import tasks.MessageTask
+import action.MessageAction
 
 class PaymentStatusObserver(
     private val target: kotlin.Any?,
@@ -14,7 +14,7 @@ class PaymentStatusObserver(
     override fun onChanged(value: kotlin.Any?) {
         when (tag) {
             0 -> {
-                val activity = target as BaseViewModelActivity
+                val activity = target as BaseViewModelActivity<*>
                 val resource: Resource = value as Resource
 
                 // Status 1 with order status 2 is success. Any other status-1 result, and any
@@ -41,7 +41,7 @@ class PaymentStatusObserver(
                     } else {
                         // Once the retries are used up, the Resource's message goes to the task
                         // run after loading is dismissed.
-                        activity.dismissLoading(MessageTask(3, activity, resource.message))
+                        activity.dismissLoading(MessageAction(3, activity, resource.message))
                     }
                 }
             }

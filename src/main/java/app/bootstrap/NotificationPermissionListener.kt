@@ -1,20 +1,17 @@
 package app.bootstrap
 
-import androidx.camera.core.impl.h_2
-import app.util.FirebaseAppProvider
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.PermissionUtils
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 
-class NotificationPermissionListener : d.b_2 {
+class NotificationPermissionListener : PermissionUtils.SimpleCallback {
 
     override fun onGranted() {
-        val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp())
-        }
+        val firebaseMessaging = FirebaseMessaging.getInstance()
 
-        firebaseMessaging.k.onSuccessTask(
-            h_2("android_msg_topic", 7)
-        ).addOnCompleteListener(DispatchingListener(0))
+        @Suppress("UNCHECKED_CAST")
+        (firebaseMessaging.subscribeToTopic("android_msg_topic") as Task<Any>)
+            .addOnCompleteListener(DispatchingListener(0))
     }
 
     override fun onDenied() {

@@ -1,5 +1,6 @@
 package app.category
 
+import app.config.AdRequestFactory
 import android.text.TextUtils
 import android.view.View
 import android.widget.AbsListView
@@ -103,7 +104,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
     /**
      * Native ads have their own unit id in onAdInfoChanged.
      */
-    override fun getAdUnitId(): String = AdRequestFactory.getUnitId(14)
+    override fun getAdUnitId(): String = AdRequestFactory.getAdUnitId(14)
 
     override fun getLayoutId(): Int = R.layout.fm_search
 
@@ -281,7 +282,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
                 SdkPreviewActivity.start(requireActivity())
             }, 2000L)
         }
-        val nativeAdUnitId = AdRequestFactory.getUnitId(15)
+        val nativeAdUnitId = AdRequestFactory.getAdUnitId(15)
         val noAd = isAdInfoRemoved()
         // Ads are placed only when they are not removed and the native unit id is non-empty.
         // Otherwise the plain adapter is used.

@@ -19,7 +19,7 @@ import app.login.model.LoginInfo
 import app.model.RechargePositionInfo
 import creation.MaterialDetail
 import creation.MaterialType
-import app.util.Analytics
+import app.tracking.Analytics
 import app.util.AppSettings
 import app.viewmodel2.SearchViewModel
 import java.util.Calendar
@@ -67,7 +67,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 launchRecharge()
             }
 
-            binding.serviceIcon.id -> Analytics.openLink(appContext, AppSettings.config().serviceLink)
+            binding.serviceIcon.id -> Analytics.openPage(appContext, AppSettings.config().serviceLink)
         }
     }
 

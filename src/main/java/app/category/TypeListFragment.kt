@@ -18,7 +18,7 @@ import pagination.PageRes
 import r7.Resource
 import r8.SearchViewModel
 import typing.ResourceStatus
-import u7.AdRequestFactory
+import app.config.AdRequestFactory
 import ui.adapter2.ContainerAdapter
 import v0.TabTitleConfigurator
 import w7.ContentAdapter

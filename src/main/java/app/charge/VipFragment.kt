@@ -45,7 +45,7 @@ import net.ApiCallback
 import net.Status
 import app.login.model.LoginInfo
 import util.GsonUtils
-import util.ViewUtils
+import util.StatusBarUtils
 import app.model2.DailyVideo
 import state.StatusViewModel
 import java.util.Date
@@ -332,7 +332,7 @@ class VipFragment(
 
     override fun initViews() {
         with(binding) {
-            ivTop?.let { ViewUtils.fitStatusBar(it) }
+            ivTop?.let { StatusBarUtils.adjust(it) }
             recyclerView.adapter = productAdapter
             productAdapter.setList(productListInit)
             productAdapter.setOnItemClickListener { adapter, view, position ->

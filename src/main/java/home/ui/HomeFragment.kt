@@ -2,8 +2,9 @@ package home.ui
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.analytics.Analytics
+import app.tracking.Analytics
 import app.base.BaseDataBindingAdapter
 import app.base.BaseVmFragment
 import app.category.SearchFragment
@@ -11,12 +12,12 @@ import app.config.AdRequestFactory
 import app.config.AppSettings
 import app.data.source.TypeLoader
 import app.databinding.RefreshListBinding
-import app.image.glideWith
+import com.bumptech.glide.Glide
 import app.login.model.LoginInfo
 import app.magic.ui.CartoonFragment
 import app.magic.ui.TrickSingleFragment
 import app.random.RandomBase
-import app.recharge.RechargeFragment
+import app.model.RechargePositionInfo
 import app.search.SearchViewModel
 import com.welratro.android.R
 import com.welratro.android.ui.widget.TitleListView
@@ -38,7 +39,7 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
 
     override fun getAdUnitId(): String {
         // Falls back to an empty id when the factory returns none.
-        return AdRequestFactory.adUnitId(3) ?: ""
+        return AdRequestFactory.getAdUnitId(3) ?: ""
     }
 
     override fun getLayoutId(): Int = R.layout.fm_home
@@ -50,7 +51,7 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
     override fun onClickId(id: Int) {
         when (id) {
             binding.backImage.id -> {
-                Analytics.track(mContext, AppSettings.getInstance().config.ACTION_PRIVACY_POLICY)
+                Analytics.openPage(mContext, AppSettings.getInstance().config.ACTION_PRIVACY_POLICY)
             }
             binding.emptyState.searchButton.id -> {
                 openInActivity(SearchFragment())
@@ -58,7 +59,7 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
             // All four recharge entry points share one action. The toolbar is hidden once the
             // recharge screen is presented.
             binding.emptyState.vipStatus.id, binding.toolbar.root.id, binding.toolbar.rechargeButton.id, binding.errorState.chargeImage.id -> {
-                present(RechargeFragment(2))
+                openVipPage(defaultRequest = RechargePositionInfo(2))
                 binding.toolbar.root.isVisible = false
             }
             binding.loadingState.cartoonEntry.id -> {
@@ -78,7 +79,7 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
 
     override fun initViews() {
         binding.refreshLayout.setOnRefreshListener(this)
-        glideWith(binding.errorState.chargeImage).l().J(R.drawable.ic_home_charge).into(binding.errorState.chargeImage)
+        Glide.with(binding.errorState.chargeImage).asDrawable().load(R.drawable.ic_home_charge).into(binding.errorState.chargeImage)
         binding.emptyState.vipStatus.setOnClickListener(this)
         binding.emptyState.searchButton.setOnClickListener(this)
         binding.errorState.chargeImage.setOnClickListener(this)
@@ -108,7 +109,7 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
                         // the module list, so each banner sits above its module.
                         data.forEachIndexed { index, typeMaterial ->
                             if (!refreshAdFree()) {
-                                val adId = AdRequestFactory.adUnitId(3)
+                                val adId = AdRequestFactory.getAdUnitId(3)
                                 if (adId != null) {
                                     val adView = MaxAdView(adId, MaxAdFormat.BANNER, mContext)
                                     // -1 is MATCH_PARENT. The height comes from the banner
@@ -127,23 +128,23 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
                                     adView.setListener(AdLoadListener(adView))
                                     // Each banner gets its own refresh interval: 60 seconds plus
                                     // the nextIntBounded(60) value.
-                                    val flush = RandomBase.instance.nextIntBounded(60) + 60
+                                    val flush = RandomBase.nextInt(60) + 60
                                     adView.setExtraParameter("ad_refresh_seconds", flush.toString())
                                     // The random value is taken as seconds and converted to
                                     // milliseconds, so banners start loading at different times.
-                                    val duration = (RandomBase.instance.nextPositiveLong() * 1000)
+                                    val duration = (RandomBase.nextLongUntil3() * 1000)
                                     postDelayed({ adView.loadAd() }, duration)
                                 }
                             }
                             val topView = TitleListView(mContext)
                             topView.setTitle(typeMaterial.materialTypeName)
                             // Each module has its own adapter, filled only from this type's list.
-                            val adapterModule = BaseDataBindingAdapter<Any>(R.layout.item_home_module)
+                            val adapterModule = BaseDataBindingAdapter<Any, ViewDataBinding>(R.layout.item_home_module)
                             topView.setAdapter(adapterModule)
                             adapterModule.setList(typeMaterial.list)
                             adapterModule.setOnItemClickListener { adapter, _, _ ->
                                 if (adapter.data.isEmpty()) {
-                                    toast(R.string.load_empty)
+                                    showToastRes(R.string.load_empty)
                                 } else {
                                     openInActivity(PortraitPagerFragment())
                                 }
@@ -155,7 +156,7 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
                     }
                 }
                 else -> {
-                    handleResult(responseResult = responseResource)
+                    handleResult(responseResource)
                 }
             }
             binding.refreshLayout.isRefreshing = false

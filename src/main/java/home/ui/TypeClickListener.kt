@@ -15,7 +15,7 @@ class TypeClickListener(
     override fun onClick(v: View?) {
         fragment.openInActivity(
             TypeListFragment(
-                typeMaterial.materialTypeName, typeMaterial.materialTypeId, needSearchView = false, showHot = false
+                typeMaterial.materialTypeName, typeMaterial.materialTypeId, filterEnabled = false, changeType = false
             )
         )
     }

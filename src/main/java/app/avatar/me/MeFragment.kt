@@ -14,7 +14,7 @@ import app.model.FeedbackModel
 import app.model.ItemAction
 import app.model.RechargePositionInfo
 import app.databinding.MeFragmentBinding
-import app.util.AdRequestFactory
+import app.config.AdRequestFactory
 import app.util.AppSettings
 import app.viewmodel2.MeViewModel
 import com.welratro.android.R
@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.dordabex.common.ui.contribute.ContributeActivity
-import insets.StatusBarInsets
+import util.StatusBarUtils
 import typing.ResourceStatus
 import ui.adapter.AddAvatarAdapter
 import ui.adapter.MeActionAdapter
@@ -68,13 +68,13 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         return RechargePositionInfo(4)
     }
 
-    override fun getAdUnitId(): String = AdRequestFactory.unitId(9)
+    override fun getAdUnitId(): String = AdRequestFactory.getAdUnitId(9)
 
     override fun getPlacement(): String = getString(R.string.tap_me)
 
     override fun initViews() {
 
-        StatusBarInsets.fitTop(binding.viewMeActionsFirst.root)
+        StatusBarUtils.adjust(binding.viewMeActionsFirst.root)
 
 
         val mediaItems = buildMenuItems()
@@ -192,7 +192,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         viewModel.feedbackLiveData.observe(this) { resource ->
             if (resource.status == ResourceStatus.SUCCESS) {
                 dismissLoadingWithMessage(getString(R.string.common_success))
-                loadInterstitialAd(AdRequestFactory.unitId(10)) {
+                loadInterstitialAd(AdRequestFactory.getAdUnitId(10)) {
                     // The loaded interstitial is kept in the view model, not in the fragment.
                     viewModel.interstitialAd =it
                 }

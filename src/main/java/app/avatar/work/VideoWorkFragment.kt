@@ -16,7 +16,7 @@ import app.network.HttpUploader
 import app.network.MediaSourceFactory
 import app.util.GlideUtils
 import app.viewmodel.MainViewModel
-import ads.AdRequestFactory
+import app.config.AdRequestFactory
 import com.welratro.android.BR
 import com.welratro.android.R
 import com.welratro.android.ui.widget.MyImageView
@@ -527,7 +527,7 @@ class VideoWorkFragment(
     /** Loads an ad unless ads were removed for the user. */
     override fun onAdInfoChanged(info: LoginInfo) {
         if (!isAdInfoRemoved()) {
-            loadRewardedAd(AdRequestFactory.adUnitId(4), RewardAdListener(this))
+            loadRewardedAd(AdRequestFactory.getAdUnitId(4), RewardAdListener(this))
         }
     }
 }

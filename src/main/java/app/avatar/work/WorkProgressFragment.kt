@@ -1,6 +1,6 @@
 package app.avatar.work
 
-import adconfig.AdRequestFactory
+import app.config.AdRequestFactory
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
@@ -162,7 +162,7 @@ class WorkProgressFragment(
             }
         } else {
             // With ads, the rewarded ad is preloaded so the speed-up button can work.
-            loadRewardedAd(AdRequestFactory.unitId(4), ProgressAdListener(this))
+            loadRewardedAd(AdRequestFactory.getAdUnitId(4), ProgressAdListener(this))
         }
     }
 

@@ -3,7 +3,7 @@ package app.avatar.work
 import action.ActionHelper
 import ad.AdInfo
 import adapter.RecommendAdapter
-import adconfig.AdUnits
+import app.config.AdRequestFactory
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -372,7 +372,7 @@ class WorkResultFragment(
     private fun checkAdThenSave() {
         // The ad dialog is skipped when ads are removed, an ad was already dismissed, or slot 6
         // has no unit id.
-        if (isAdInfoRemoved() || adDismissed || TextUtils.isEmpty(AdUnits.getUnitId(6))) {
+        if (isAdInfoRemoved() || adDismissed || TextUtils.isEmpty(AdRequestFactory.getAdUnitId(6))) {
             saveResult(pendingShare)
             return
         }
@@ -484,7 +484,7 @@ class WorkResultFragment(
         if (!isAdInfoRemoved()) {
             // When the interstitial closes, either re-apply the lock view if the unlock dialog is
             // still visible, or resume the save or share that was waiting on the ad.
-            loadInterstitialAd(AdUnits.getUnitId(6), {
+            loadInterstitialAd(AdRequestFactory.getAdUnitId(6), {
                 adDismissed = true
                 if (shareDialog?.isVisible == true) {
                     loadPreview()

@@ -1,6 +1,6 @@
 package androidx.camera.core.processing
 
-import ads.AdRequestFactory
+import app.config.AdRequestFactory
 import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.unity3d.services.ads.operation.show.ShowOperationState
@@ -31,7 +31,7 @@ class i_2(
                 val fragment = d as CartoonFragment
                 // The interstitial request is issued before ensureInterstitialLoaded is called.
                 fragment.loadInterstitialAd(
-                    AdRequestFactory.create(7),
+                    AdRequestFactory.getAdUnitId(7),
                     CartoonAdListener(fragment)
                 )
                 fragment.ensureInterstitialLoaded()

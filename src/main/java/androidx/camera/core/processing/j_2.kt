@@ -40,7 +40,7 @@ class j_2(
             else -> {
                 val activity = d as ContributeActivity
                 // The success message is shown on both paths.
-                activity.showMessage(R.string.common_success)
+                activity.showToastRes(R.string.common_success)
                 // With sourceType 0 the activity stays open behind the review dialog. Any other
                 // value returns RESULT_OK and closes it.
                 if (activity.sourceType == 0) {

@@ -155,7 +155,7 @@ class o(
             }
 
             7 -> {
-                val activity = d as BaseViewModelActivity
+                val activity = d as BaseViewModelActivity<*>
                 activity.uiState.update(activity.viewModel.state)
             }
 

@@ -1,7 +1,7 @@
 package com.dordabex.common.ui.contribute
 
 import action.MessageAction
-import analytics.Analytics
+import app.tracking.Analytics
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -38,7 +38,7 @@ import settings.AppSettings
 import app.data.source.ProductSearchLoader
 import transform.PreviewTransformation
 import util.FileUtils
-import util.StatusBarUtil
+import util.StatusBarUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -63,7 +63,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
     override fun initViews() {
         this.mBinding = EditPanelBinding.inflate(this.layoutInflater)
         this.setContentView(this.mBinding.root)
-        StatusBarUtil.fitStatusBar(this.mBinding.actionView)
+        StatusBarUtils.adjust(this.mBinding.actionView)
         this.from = intent.getIntExtra("from", 0)
         val recyclerView: RecyclerView = this.mBinding.recyclerView
         recyclerView.adapter = this.adapter
@@ -232,7 +232,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                 }
             } else if (id == this.mBinding.titleText.id) {
                 val url = AppSettings.instance.getContributeUrl()
-                Analytics.openUrl(mContext, url)
+                Analytics.openPage(mContext, url)
             }
         } else {
             val mediaPickCallback = MediaPickCallback(this)
@@ -269,9 +269,9 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                     else -> {
                         // Any status other than SUCCESS or LOADING posts the error action.
                         if (resource.status == Status.LOADING) {
-                            showMessage(null)
+                            showLoading(null)
                         } else {
-                            postAction(i_2(4, this, resource))
+                            dismissLoading(i_2(4, this, resource))
                         }
                     }
                 }
@@ -280,7 +280,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
             .observe(this) { resource: Resource<*> ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        postAction(null)
+                        dismissLoading(null)
                         val materials: java.util.ArrayList<MaterialType>? =
                             resource.data as java.util.ArrayList<MaterialType>?
                         if (materials != null) {
@@ -289,15 +289,15 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                             categoryList.addAll(materials)
                         }
                     }
-                    Status.ERROR -> postAction(MessageAction(3, this, resource.message))
-                    Status.LOADING -> showMessage(null)
+                    Status.ERROR -> dismissLoading(MessageAction(3, this, resource.message))
+                    Status.LOADING -> showLoading(null)
                 }
             }
         this.viewModel.recentCategories.observe(this)
             { resource: Resource<*> ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        postAction(null)
+                        dismissLoading(null)
                         val materials: java.util.ArrayList<MaterialType>? =
                             resource.data as java.util.ArrayList<MaterialType>?
                         if (materials != null) {
@@ -305,16 +305,16 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                         }
                     }
 
-                    Status.ERROR -> postAction(MessageAction(3, this, resource.message))
-                    Status.LOADING -> showMessage(null)
+                    Status.ERROR -> dismissLoading(MessageAction(3, this, resource.message))
+                    Status.LOADING -> showLoading(null)
                 }
             }
         this.viewModel.uploadResult
             .observe(this) { resource: Resource<*> ->
                 when (resource.status) {
-                    Status.SUCCESS -> postAction(androidx.camera.core.processing.j_2(this, 4))
-                    Status.ERROR -> postAction(MessageAction(3, this, resource.message))
-                    Status.LOADING -> showMessage(null)
+                    Status.SUCCESS -> dismissLoading(androidx.camera.core.processing.j_2(this, 4))
+                    Status.ERROR -> dismissLoading(MessageAction(3, this, resource.message))
+                    Status.LOADING -> showLoading(null)
                 }
             }
         // The observers are registered above before the sources are attached here. Type 2 fills

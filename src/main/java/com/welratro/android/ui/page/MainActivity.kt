@@ -24,12 +24,11 @@ import androidx.navigation.ui.setupActionBarWithNavController
 
 import com.welratro.android.R
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.Utils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
 import com.safedk.android.utils.Logger
@@ -43,9 +42,8 @@ import app.databinding.ToolbarBinding
 import app.diy.DiyFragment
 import home.ui.HomeFragment
 import ui.FixedFragmentNavigator
+import navigation.NavigationHelper
 import util.BackPressState
-import util.FragmentHelper
-import util.TaskRunner
 
 /**
  * Hosts the bottom navigation tabs and switches between their fragments.
@@ -87,10 +85,10 @@ class MainActivity : BaseViewModelActivity<AppViewModel>(), OnItemSelectedListen
                     val intent = Intent(Intent.ACTION_MAIN)
                     intent.addCategory(Intent.CATEGORY_HOME)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    val wrapper: ContextWrapper = if (!l_2.i.h) {
-                        a_2.a() ?: i_2.a()
+                    val wrapper: ContextWrapper = if (AppUtils.isAppForeground()) {
+                        ActivityUtils.getTopActivity() ?: Utils.getApp()
                     } else {
-                        i_2.a()
+                        Utils.getApp()
                     }
                     // Starting an activity from a non-Activity context needs
                     // FLAG_ACTIVITY_NEW_TASK.
@@ -98,15 +96,14 @@ class MainActivity : BaseViewModelActivity<AppViewModel>(), OnItemSelectedListen
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     startActivityWithLogging(wrapper, intent)
-                    ToastUtils.b
-                    TaskRunner.execute(f_2())
+                    ToastUtils.cancel()
                     // Clears the time so the next press falls into the else branch and resets the
                     // count to 1 rather than counting to 3.
                     BackPressState.lastClickTime = 0L
                 }
             } else {
                 BackPressState.clickCount = 1
-                ToastUtils.a(string, 0)
+                ToastUtils.showShort(string)
                 BackPressState.lastClickTime = elapsedRealtime
             }
         }
@@ -183,12 +180,11 @@ class MainActivity : BaseViewModelActivity<AppViewModel>(), OnItemSelectedListen
          * Ask for the notification permission
          */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val hasGranted = d.b(Manifest.permission.POST_NOTIFICATIONS)
+            val hasGranted = PermissionUtils.isGranted(Manifest.permission.POST_NOTIFICATIONS)
             if (!hasGranted) {
-                val request = d(Manifest.permission.POST_NOTIFICATIONS)
-                request.b = NotificationPermissionListener()
-                request.d()
-                d.b()
+                val request = PermissionUtils.permission(Manifest.permission.POST_NOTIFICATIONS)
+                request.callback(NotificationPermissionListener())
+                request.request()
             }
         }
     }
@@ -198,10 +194,10 @@ class MainActivity : BaseViewModelActivity<AppViewModel>(), OnItemSelectedListen
         super.onActivityResult(requestCode, resultCode, data)
 
         // Forward result to all fragment
-        var list = arrayListOf<FragmentHelper.Entry>()
+        var list = arrayListOf<NavigationHelper.FragmentEntry>()
         // Every collected fragment receives the result, including ones that did not start the
         // request.
-        FragmentHelper.collectFragments(supportFragmentManager, list)
+        NavigationHelper.collectFragments(supportFragmentManager, list)
         for (entry in list) {
             entry.fragment.onActivityResult(requestCode, resultCode, data)
         }
@@ -233,6 +229,18 @@ class MainActivity : BaseViewModelActivity<AppViewModel>(), OnItemSelectedListen
 
     enum class Tab {
         HOME, SWAP, DIY, ME
+    }
+
+    /**
+     * Selects the bottom item of the tab, which navigates to its fragment.
+     */
+    fun changeToHome(tab: Tab) {
+        mNavigationView.selectedItemId = when (tab) {
+            Tab.HOME -> R.id.nav_tricks
+            Tab.SWAP -> R.id.nav_swap
+            Tab.DIY -> R.id.nav_upload
+            Tab.ME -> R.id.nav_me
+        }
     }
 
     companion object {

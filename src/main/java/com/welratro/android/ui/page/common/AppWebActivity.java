@@ -44,7 +44,7 @@ public class AppWebActivity extends BaseActivity implements View.OnClickListener
                 if (url.contains("status=cancelled")) {
                     finish();
                 } else if (url.contains("status=success") || (!TextUtils.isEmpty(successUrl) && url.contains(successUrl))) {
-                    hideLoading(null);
+                    dismissLoading(null);
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -63,7 +63,7 @@ public class AppWebActivity extends BaseActivity implements View.OnClickListener
             if (isDestroyed()) {
                 return;
             }
-            hideLoading(null);
+            dismissLoading(null);
             if (mode == 1) {
                 if (TextUtils.isEmpty(successUrl)) {
                     binding.btnOk.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class AppWebActivity extends BaseActivity implements View.OnClickListener
                 if (url.contains("status=cancelled")) {
                     finish();
                 } else if (url.contains("status=success") || (!TextUtils.isEmpty(successUrl) && url.contains(successUrl))) {
-                    hideLoading(null);
+                    dismissLoading(null);
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -82,26 +82,26 @@ public class AppWebActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            hideLoading(null);
+            dismissLoading(null);
         }
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            hideLoading(null);
+            dismissLoading(null);
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             super.onReceivedSslError(view, handler, error);
-            hideLoading(null);
+            dismissLoading(null);
         }
 
         @SuppressWarnings("deprecation")
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            hideLoading(null);
+            dismissLoading(null);
         }
     }
 
@@ -214,7 +214,7 @@ public class AppWebActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public final void onDestroy() {
-        hideLoading(null);
+        dismissLoading(null);
         binding.webView.destroy();
         super.onDestroy();
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.base.AppViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import app.base.BaseViewModelActivity
 import com.welratro.android.R
 import com.blankj.utilcode.util.LogUtils
@@ -41,13 +41,13 @@ class CommonActivity : BaseViewModelActivity<AppViewModel>() {
         // process; the page then reports an error and closes.
         val pendingFragment = pendingFragment
         if (null == pendingFragment) {
-            showMessage(R.string.common_data_error)
+            showToastRes(R.string.common_data_error)
             finish()
         } else {
             try {
                 NavigationHelper.show(supportFragmentManager, pendingFragment, binding.frameLayout.id)
             } catch (e: Exception) {
-                showMessage(R.string.common_data_error)
+                showToastRes(R.string.common_data_error)
                 finish()
             }
         }

@@ -3,7 +3,7 @@ package com.welratro.android.ui.page.login
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import base.BaseFragment
+import app.base.BaseFragment
 import com.welratro.android.R
 import app.databinding.FrameLayoutBinding
 import app.listeners.LoginFragment

@@ -40,7 +40,6 @@ import app.avatar.work.VideoWorkFragment
 class SplashActivity : BaseActivity() {
     lateinit var viewModel: ChargeViewModel
 
-    val handler = Handler(Looper.getMainLooper())
     var isNavigating = false
     /**
      * Taken from the launch intent and possibly replaced by a deferred app link.
@@ -143,7 +142,7 @@ class SplashActivity : BaseActivity() {
      * on top, then finishes the splash.
      */
     fun openNextScreen() {
-        val intent = Intent(context, MainActivity::class.java)
+        val intent = Intent(mContext, MainActivity::class.java)
 
         deepLinkUri?.let { intent.setData(it)}
 
@@ -198,7 +197,7 @@ class SplashActivity : BaseActivity() {
                 try {
                     val styleInt = Integer.parseInt(style!!)
                     if (styleInt > 0) {
-                        var localFragment: BaseVmFragment? = null
+                        var localFragment: BaseVmFragment<*, *>? = null
                         // Styles outside 1 to 4 leave localFragment null, so nothing extra opens.
                         when (styleInt) {
                             1 -> {
