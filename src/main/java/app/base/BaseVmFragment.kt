@@ -33,7 +33,7 @@ import app.model.OssParams
 import app.model.RechargePositionInfo
 import model.ProductInfo
 import app.network.HttpUploader
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * Both type arguments must be concrete in the direct subclass, because initData reads the
