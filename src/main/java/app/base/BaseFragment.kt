@@ -26,6 +26,7 @@ import dialog.LoadingDialogFragment
 import state.AdFreeObserver
 import app.livedata.EventLiveData
 import app.data.resource.Resource
+import typing.ResourceStatus
 import navigation.NavigationHelper
 import util.StatusBarUtils
 import com.blankj.utilcode.util.StringUtils
@@ -185,7 +186,7 @@ abstract class BaseFragment : Fragment(),
         dismissLoading(androidx.camera.camera2.interop.h_2(6, this, message))
     }
 
-    open fun onResultFailed(resource: Resource) {
+    open fun onResultFailed(resource: Resource<*>) {
         dismissLoadingWithMessage(resource.message)
     }
 
@@ -418,9 +419,9 @@ abstract class BaseFragment : Fragment(),
         const val UNSET = 0
     }
 
-    fun handleResult(value: Resource) {
+    fun handleResult(value: Resource<*>) {
         // Only status 3 shows loading. Every other status, including 1, goes to onResultFailed.
-        if (value.status == 3) {
+        if (value.status == ResourceStatus.LOADING) {
             showLoadingDialog(null)
         } else {
             onResultFailed(value)

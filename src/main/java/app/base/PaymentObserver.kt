@@ -16,10 +16,10 @@ class PaymentObserver(private val target: kotlin.Any?, private val tag: Int) :
         when (tag) {
             0 -> {
                 val activity = target as BaseViewModelActivity<*>
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 // Status 1 stores the order, status 3 shows loading, and every other status
                 // dismisses loading with a follow-up task.
-                if (resource.status == 1) {
+                if (resource.status.ordinal + 1 == 1) {
                     activity.dismissLoading(null)
                     activity.order = resource.data as OrderInfo?
                     val order = activity.order
@@ -36,7 +36,7 @@ class PaymentObserver(private val target: kotlin.Any?, private val tag: Int) :
                             activity.showToastRes(R.string.tips_failed_order)
                         }
                     }
-                } else if (resource.status == 3) {
+                } else if (resource.status.ordinal + 1 == 3) {
                     activity.showLoading(null)
                 } else {
                     activity.dismissLoading(androidx.camera.camera2.internal.i_2(4, activity, resource))

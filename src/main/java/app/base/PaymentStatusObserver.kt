@@ -15,11 +15,11 @@ class PaymentStatusObserver(
         when (tag) {
             0 -> {
                 val activity = target as BaseViewModelActivity<*>
-                val resource: Resource = value as Resource
+                val resource: Resource<*> = value as Resource<*>
 
                 // Status 1 with order status 2 is success. Any other status-1 result, and any
                 // non-3 status, retries after 2 s until retryCount reaches 3.
-                when (resource.status) {
+                when (resource.status.ordinal + 1) {
                     1 -> {
                         activity.dismissLoading(null)
                         val data = resource.data

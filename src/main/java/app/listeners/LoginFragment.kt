@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment() {
         mViewModel = defaultViewModelProviderFactory.create(LoginViewModel::class.java)
         // status: 1 success, 2 error, 3 loading
         mViewModel.loginResult.observe(this) {
-            when(it.status) {
+            when(it.status.ordinal + 1) {
                 1 -> {
                     showToast("Login Success")
                     // Receivers must listen for exactly the package name followed by ".login".
@@ -170,7 +170,7 @@ class LoginFragment : BaseFragment() {
         }
         // Status 3 here shows "Register..." instead of "Login...".
         mViewModel.refreshResult.observe(this) {
-            when(it.status) {
+            when(it.status.ordinal + 1) {
                 1 -> {
                     dismissLoading(androidx.camera.core.processing.h_2(this, 3))
                 }
@@ -183,7 +183,7 @@ class LoginFragment : BaseFragment() {
             }
         }
         mViewModel.infoResult.observe(this) {
-            when(it.status) {
+            when(it.status.ordinal + 1) {
                 1 -> {
                     // The same login broadcast as a successful login is sent here too.
                     context?.sendBroadcast(Intent(AppUtils.getAppPackageName() + ".login"))

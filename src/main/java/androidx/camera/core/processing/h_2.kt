@@ -39,7 +39,7 @@ class h_2(
                 safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
                     fragment,
                     Intent(
-                        fragment.pageContext,
+                        fragment.mContext,
                         MainActivity::class.java
                     )
                 )
@@ -58,7 +58,7 @@ class h_2(
             9 -> (d as HlsSampleStreamWrapper.Callback).onPrepared()
             else -> {
                 val str = d as String
-                ToastUtils.a(str, 0)
+                ToastUtils.showShort(str)
             }
         }
     }

@@ -47,7 +47,7 @@ class o(
             0 -> SurfaceProcessorNode.b(d as SurfaceProcessorNode)
             1 -> {
                 val activity = d as SplashActivity
-                val viewModel = activity.mViewModel
+                val viewModel = activity.viewModel
                 // The local login-info observable becomes the source of userResult, so stored
                 // login changes flow to it.
                 val source = LocalStore.get(viewModel.accountRepository.context).loginInfoDao().observeLoginInfo()
