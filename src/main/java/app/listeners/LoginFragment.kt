@@ -106,8 +106,8 @@ class LoginFragment : BaseFragment() {
             } else {
                 // Results are routed through mCallbackManager, which initViews registers with
                 // LoginCallback, so initViews must have run.
-                LoginManager.getInstance().logInWithReadPermissions(
-                    this, mCallbackManager, listOf("public_profile", "email")
+                LoginManager.getInstance().logIn(
+                    requireActivity(), mCallbackManager, listOf("public_profile", "email")
                 )
             }
         }
@@ -116,10 +116,9 @@ class LoginFragment : BaseFragment() {
     override fun initViews() {
         BarUtils.addMarginTopEqualStatusBarHeight(binding!!.ivClose)
 
-        // The default sign-in with email, profile and an ID token for the server client id.
+        // The default sign-in with email and an ID token for the server client id.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
-            .requestProfile()
             .requestIdToken(getString(R.string.server_client_id))
             .build()
         // onClickId dereferences this client with !!, so it must exist before ivGoogle can be
@@ -129,7 +128,7 @@ class LoginFragment : BaseFragment() {
         mCallbackManager = CallbackManager.Factory.create()
         val loginManager = LoginManager.getInstance()
         // The login behaviour is set on the shared manager before the callback is registered.
-        loginManager.loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+        loginManager.setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
         // Results for the login request code are dispatched to LoginCallback.
         loginManager.registerCallback(mCallbackManager, LoginCallback(this))
 

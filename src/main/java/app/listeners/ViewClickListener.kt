@@ -35,7 +35,7 @@ internal class ViewClickListener (private val target: Any, private val kind: Int
                     val flag = CircleProgressBindingBase.DEFAULT_FLAG
                     f.onBackClicked()
                 } else {
-                    val context = view.mContext
+                    val context = view.context
                     // With no listener, back works only when the view's context is an Activity;
                     // other contexts ignore the click.
                     if (context is Activity) {

@@ -9,7 +9,7 @@ import imaging.ImageEngines
 
 class PickerSourceListener(
     private val host: TrickSingleFragment,
-    private val content: String
+    private val content: String?
 ) : DialogActionCallback {
     override fun onSubmit(args: Bundle?) {
         // Missing args or "data" 0 opens the gallery for one image, and any other value opens the
@@ -20,14 +20,14 @@ class PickerSourceListener(
                     .openGallery(PictureMimeType.getMimeType("image/jpeg"))
                     .setMaxSelectNum(1)
                     .setImageEngine(ImageEngines.instance())
-                    .setCropEngine(CropEngine(host.hostContext))
+                    .setCropEngine(CropEngine(host.mContext))
                     .forResult(SingleGalleryCallback(host))
             }
 
             else -> {
                 PictureSelector.create(host)
                     .openCamera(PictureMimeType.getMimeType("image/jpeg"))
-                    .setCropEngine(CropEngine(host.hostContext))
+                    .setCropEngine(CropEngine(host.mContext))
                     .forResult(SingleCameraCallback(host))
 
             }

@@ -49,7 +49,7 @@ class b_2(
 
             6 -> {
                 val fragment = d as SwapFragment
-                val activity = fragment.hostContext?.findActivity()
+                val activity = fragment.mContext.findActivity()
                 if (com.blankj.utilcode.util.a_2.b(activity)) {
                     // The shared ApiClient is created lazily under the class lock, so concurrent
                     // runs build only one instance and reuse it afterwards.
