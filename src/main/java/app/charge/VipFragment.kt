@@ -44,7 +44,7 @@ import model.ProductInfo
 import net.ApiCallback
 import typing.ResourceStatus as Status
 import app.login.model.LoginInfo
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import util.StatusBarUtils
 import app.model2.DailyVideo
 import state.StatusViewModel

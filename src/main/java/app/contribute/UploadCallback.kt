@@ -3,7 +3,7 @@ package app.contribute
 import ads.listener.DataCallback
 import app.model.OssParams
 import com.dordabex.common.ui.contribute.ContributeActivity
-import ra.q_2
+import app.util.StringUtils
 
 class UploadCallback(
     private val activity: ContributeActivity,
@@ -17,7 +17,7 @@ class UploadCallback(
                     tag=request.url
                     if (version==1){
                         // Falls back to "mp4" when no path is selected or the call yields null.
-                        val suffix=selectedImagePath?.let { q_2.S(it, "mp4") }?:"mp4"
+                        val suffix=selectedImagePath?.let { StringUtils.getFileExtension(it, "mp4") }?:"mp4"
                         val format=".${suffix}"
                         // Raised before the second upload, so its onSuccess stores the URL as
                         // title and submits.

@@ -333,7 +333,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                             selectedVideoPath = it
                             // A dot is prepended to the suffix, with "mp4" passed as the fallback,
                             // e.g. "mov" becomes ".mov".
-                            val suffix = ".${StringUtils.getSuffix(it, "mp4")}"
+                            val suffix = ".${StringUtils.getFileExtension(it, "mp4")}"
                             viewModel.uploadVideo(suffix)
                         }
                     }

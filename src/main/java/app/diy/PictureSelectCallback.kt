@@ -1,6 +1,6 @@
 package app.diy
 
-import app.utils.StringUtils
+import app.util.StringUtils
 import com.welratro.android.R
 import com.welratro.android.ui.page.trim.VideoTrimmerActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -25,7 +25,7 @@ class PictureSelectCallback(private val fragment: DiyFragment) : OnResultCallbac
                     val path = media.realPath
                     fragment.selectedVideoPath = path
                     // Suffix keeps its leading dot, such as ".png", for the upload parameters.
-                    val suffix = ".${StringUtils.getSuffix(path, "mp4")}"
+                    val suffix = ".${StringUtils.getFileExtension(path, "mp4")}"
                     fragment.viewModel.fetchOssParams(suffix)
                 }
             }

@@ -23,9 +23,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
-import util.BitmapUtils
-import util.FileUtils
-import util.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 保存图片
@@ -58,13 +58,13 @@ object ImageSaver {
       // The watermark is drawn at the same offset on both axes from the top-left corner.
       val x = m_2.b(10f).toFloat()
       val y = m_2.b(10f).toFloat()
-      bitmap = if (BitmapUtils.isEmpty(bitmap)) {
+      bitmap = if (ImageUtils.isEmptyBitmap(bitmap)) {
         null
       } else {
         // Draws on a mutable copy, so the bitmap passed in stays unmarked.
         val ret = bitmap!!.copy(bitmap.config, true)
         // If the watermark drawable is missing, the copy is saved without a mark.
-        if (BitmapUtils.isEmpty(waterMarker)) {
+        if (ImageUtils.isEmptyBitmap(waterMarker)) {
           ret
         } else {
           val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -100,7 +100,7 @@ object ImageSaver {
         // Set before writing and reset to null if the write fails.
         ret = file
         val res =
-          if (BitmapUtils.isEmpty(bitmap)) {
+          if (ImageUtils.isEmptyBitmap(bitmap)) {
             Log.e("ImageUtils", "bitmap is empty.")
             false
           } else if (bitmap!!.isRecycled) {

@@ -10,7 +10,7 @@ import app.magic.ui.TrickSingleFragment
 import app.network.ImageSaver
 import creation.CreationTrick
 import viewmodel.CreationViewModel
-import image.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import image.ImageCacheManager
 import analytics.Analytics
 
@@ -52,7 +52,7 @@ class CreationPreviewFragment(
                             .get(creation.getNewImageUrl())
                     c.d(drawable)
                     drawable?.let {
-                        val bmp = BitmapUtils.drawableToBitmap(it)
+                        val bmp = ImageUtils.drawable2Bitmap(it)
                         val file = ImageSaver.saveBitmap(bmp, !isAdInfoRemoved())
                         // A null file counts as a failed save.
                         val fileSaved = file != null

@@ -37,7 +37,7 @@ import app.network.HttpUploader
 import app.settings.AppSettings
 import app.data.source.ProductSearchLoader
 import transform.PreviewTransformation
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import util.StatusBarUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -129,7 +129,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                     }
                     tempImagePath = dir!!.absolutePath + "/img_temp.jpg"
                     val imageFile = File(tempImagePath)
-                    FileUtils.prepareFile(imageFile)
+                    FileUtils.createOrExistsFile(imageFile)
                     val baos = ByteArrayOutputStream()
                     // Quality 100 is the maximum JPEG quality.
                     bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, baos)
