@@ -3,7 +3,7 @@ package app.network
 import ads.listener.DataCallback
 import ads.listener.TaskExecutor
 import app.model.OssParams
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
@@ -33,40 +33,39 @@ object HttpUploader {
   /**
    * Builds the form from the OssParams fields plus the file, then posts it to p.uploadUrl.
    */
-  fun upload(p: OssParams, file: File, callback: DataCallback<Any?>) {
+  fun upload(p: OssParams, file: File, callback: DataCallback<Any>) {
     val multipartBody = MultipartBody.Builder().setType(MultipartBody.FORM)
       .addFormDataPart("OSSAccessKeyId", p.accessKeyId).addFormDataPart("policy", p.policy)
       .addFormDataPart("Signature", p.signature).addFormDataPart("key", p.key)
       .addFormDataPart("file", file.name, file.asRequestBody("multipart/form-data".toMediaType()))
       .build()
     val request = Request.Builder().url(p.uploadUrl).post(multipartBody).build()
-    c.d(
+    LogUtils.d(
       multipartBody,
       multipartBody.contentType(),
       multipartBody.contentLength()
     )
     // enqueue is asynchronous, so OkHttp runs the call on its own dispatcher threads.
-    TaskExecutor.instance().execute {
+    TaskExecutor.getInstance().execute {
       client.newCall(request).enqueue(ResponseCallback(callback))
     }
   }
 
-  internal class ResponseCallback(private val callback: DataCallback<Any?>) : Callback {
+  internal class ResponseCallback(private val callback: DataCallback<Any>) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-      // Failure is reported through onSuccess with a null response and false; callers must check
-      // the flag.
-      TaskExecutor.instance().post { callback.onSuccess(null, false) }
+      // A request that got no answer is reported as error -1.
+      TaskExecutor.getInstance().post { callback.onError(-1) }
     }
 
     override fun onResponse(call: Call, response: Response) {
-      c.d(call, response)
+      LogUtils.d(call, response)
       var result = false
       // Only 200 and 204 count as success; other 2xx codes such as 201 report false.
       if (response.code == 200 || response.code == 204) {
         result = true
       }
       val success = result
-      TaskExecutor.instance().post { callback.onSuccess(response, success) }
+      TaskExecutor.getInstance().post { if (success) callback.onSuccess(response) else callback.onError(response.code) }
     }
   }
 }

@@ -2,7 +2,7 @@ package app.magic.ui
 
 import ads.listener.TaskExecutor
 import android.graphics.drawable.Drawable
-import androidx.camera.core.imagecapture.m_2
+import androidx.camera.core.imagecapture.ActionRunnable
 import target.ImageTarget
 import transition.ImageTransition
 
@@ -18,7 +18,7 @@ class AvatarImageTarget(private val host: TrickSingleFragment) : ImageTarget<Dra
     override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
         host.binding!!.ivAvatar.setImageDrawable(resource)
         TaskExecutor.getInstance()
-        TaskExecutor.executor.execute(m_2(4, host, resource))
+        TaskExecutor.executor.execute(ActionRunnable(4, host, resource))
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
