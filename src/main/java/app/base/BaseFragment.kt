@@ -291,7 +291,7 @@ abstract class BaseFragment : Fragment(),
 
     open fun getPlacement(): String = "base_fragment"
 
-    open fun onAdInfoChanged(loginState: LoginInfo?) {
+    open fun onAdInfoChanged(loginState: LoginInfo) {
     }
 
     fun initBannerAd() {
@@ -352,7 +352,7 @@ abstract class BaseFragment : Fragment(),
     }
 
     private class BannerAdListener(private val adView: MaxAdView) : EmptyAdViewListener() {
-        override fun onAdLoaded(ad: MaxAd) {
+        override fun onAdLoaded(ad: MaxAd?) {
             adView.visibility = View.VISIBLE
         }
     }

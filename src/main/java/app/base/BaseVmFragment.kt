@@ -116,15 +116,15 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
         private val listener: MaxAdListener?,
         private val fragment: BaseVmFragment<*, *>
     ) : AdLogListener() {
-        override fun onAdLoaded(ad: MaxAd) {
+        override fun onAdLoaded(ad: MaxAd?) {
             listener?.onAdLoaded(ad)
         }
 
-        override fun onAdDisplayed(ad: MaxAd) {
+        override fun onAdDisplayed(ad: MaxAd?) {
             listener?.onAdDisplayed(ad)
         }
 
-        override fun onAdHidden(ad: MaxAd) {
+        override fun onAdHidden(ad: MaxAd?) {
             listener?.onAdHidden(ad)
         }
 
@@ -132,7 +132,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
          * A failed load retries once after one second; each later failure schedules the next retry
          * the same way.
          */
-        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
             super.onAdLoadFailed(adUnitId, error)
             fragment.postDelayedOneSecond { fragment.ensureInterstitialLoaded() }
             listener?.onAdLoadFailed(adUnitId, error)
@@ -141,7 +141,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
         /**
          * Reloads at once so a later showInterstitialAd call can find a ready ad.
          */
-        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
             super.onAdDisplayFailed(ad, error)
             fragment.interstitialAd?.loadAd()
             listener?.onAdDisplayFailed(ad, error)

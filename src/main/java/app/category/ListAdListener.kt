@@ -11,7 +11,7 @@ class ListAdListener(private val owner: TypeListFragment) : AdLogListener() {
     /**
      * Shows the interstitial as soon as it finishes loading.
      */
-    override fun onAdLoaded(ad: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd?) {
         super.onAdLoaded(ad)
         owner.showInterstitialAd()
     }

@@ -8,7 +8,7 @@ class SearchAdListener(private val owner: SearchFragment) : AdLogListener() {
     /**
      * Shows the interstitial as soon as it finishes loading.
      */
-    override fun onAdLoaded(ad: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd?) {
         super.onAdLoaded(ad)
         owner.showInterstitialAd()
     }

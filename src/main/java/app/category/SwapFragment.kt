@@ -296,7 +296,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
      * With a null info the lists and icons are left alone. The non-VIP recharge, the banner and
      * crash reporting still run.
      */
-    override fun onAdInfoChanged(info: LoginInfo?) {
+    override fun onAdInfoChanged(info: LoginInfo) {
         if (info != null) {
             loadSwapLists()
             if (isVip()) {

@@ -243,7 +243,7 @@ class VipFragment(
         return StringTable.get(21)
     }
 
-    override fun onAdInfoChanged(item: LoginInfo?) {
+    override fun onAdInfoChanged(item: LoginInfo) {
         item?.let {
             binding.setItem(it)
         }

@@ -9,7 +9,7 @@ class AdLoadListener(val adView: MaxAdView) : EmptyAdViewListener() {
     /**
      * Banners are added hidden, so a slot appears only after an ad has loaded into it.
      */
-    override fun onAdLoaded(ad: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd?) {
         adView.isVisible = true
     }
 }

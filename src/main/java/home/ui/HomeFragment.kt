@@ -169,7 +169,7 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
         viewModel.typeList.setSource(TypeLoader(viewModel.repository).liveData)
     }
 
-    override fun onAdInfoChanged(loginInfo: LoginInfo?) {
+    override fun onAdInfoChanged(loginInfo: LoginInfo) {
         // Null login info leaves the screen unchanged.
         if (loginInfo != null) {
             // Loads when there is no data yet. Otherwise, it reloads only when isAdInfoRemoved()

@@ -29,7 +29,7 @@ class CreationTrickFragment(
     init {
         // Shows the interstitial as soon as it has loaded; the listener is only built here
         object : AdLogListener() {
-            override fun onAdLoaded(ad: MaxAd) {
+            override fun onAdLoaded(ad: MaxAd?) {
                 if (interstitialAd?.isReady == true) {
                     interstitialAd?.showAd("base_fragment")
                 }

@@ -230,7 +230,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
 
 
     @SuppressLint("SetTextI18n")
-    override fun onAdInfoChanged(adInfo: LoginInfo?) {
+    override fun onAdInfoChanged(adInfo: LoginInfo) {
         adInfo?.let { binding.setAccount(it) }
         // This checks the fragment's stored adInfo, not the parameter, so the media list is
         // rebuilt only when that property is non-null.

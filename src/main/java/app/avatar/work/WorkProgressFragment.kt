@@ -144,7 +144,7 @@ class WorkProgressFragment(
         observeFaceSwapResult()
     }
 
-    override fun onAdInfoChanged(info: LoginInfo?) {
+    override fun onAdInfoChanged(info: LoginInfo) {
         if (isAdInfoRemoved) {
             binding!!.primaryButton.visibility = View.GONE
             binding!!.secondaryButton.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import ads.listener.RewardedAdLogListener
 class RewardAdListener(
     private val fragment: Magic3DPreviewFragment
 ) : RewardedAdLogListener() {
-    override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
+    override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {
         super.onUserRewarded(ad, reward)
         // Set the flag first so later clicks skip the ad gate; generation then resumes without
         // another click.
@@ -17,7 +17,7 @@ class RewardAdListener(
         fragment.proceedWithGeneration()
     }
 
-    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
         super.onAdDisplayFailed(ad, error)
         fragment.showToast(fragment.getString(R.string.ad_display_ad_failed))
     }

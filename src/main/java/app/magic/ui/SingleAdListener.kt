@@ -7,7 +7,7 @@ class SingleAdListener(private val host: TrickSingleFragment) : AdLogListener() 
     /**
      * Shows the interstitial as soon as it loads, after the base logging.
      */
-    override fun onAdLoaded(ad: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd?) {
         super.onAdLoaded(ad)
         host.showInterstitialAd()
     }
