@@ -7,7 +7,7 @@ import app.settings.AppSettings
 class FirstOpenCallback(private val fragment: SwapFragment) : RechargeCallback {
     override fun onFirstOpenDismissed() {
         fragment.run {
-            if (!isVip()) {
+            if (!isAdInfoRemoved()) {
                 val isFirstOpen = AppSettings.prefs.sharedPreferences.getBoolean("first_open", true)
                 // The flag is cleared before the dialog is shown, so it appears only once.
                 // Clearing it also lets updateFreeTimesBanner show the count.

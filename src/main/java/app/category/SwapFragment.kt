@@ -33,7 +33,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
     private val swapAdapter =
         BaseDataBindingAdapter<MaterialDetail, ImageModelBinding>(R.layout.item_swap_new)
 
-    override fun getDefaultRequest() = RechargePositionInfo(pos = 3)
+    override fun getDefaultRequest() = RechargePositionInfo(position = 3)
 
     override fun getLayoutId(): Int {
         return R.layout.fm_swap
@@ -60,11 +60,11 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 openInActivity(SearchFragment())
             }
             binding.floatFreeInclude.vipStatusIcon.id -> {
-                launchRecharge()
+                openVipPage()
             }
 
             binding.floatInclude.chargeIcon.id -> {
-                launchRecharge()
+                openVipPage()
             }
 
             binding.serviceIcon.id -> Analytics.openPage(appContext, AppSettings.config().serviceLink)
@@ -74,7 +74,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
     override fun initViews() {
         binding.titleList.setTitle(getString(R.string.swap_new_today))
         binding.titleList.setAdapter(swapAdapter)
-        binding.titleList.setRightClick { launchRecharge() }
+        binding.titleList.setRightClick { openVipPage() }
         binding.floatFreeInclude.vipStatusIcon.setOnClickListener(this)
         binding.floatFreeInclude.searchIcon.setOnClickListener(this)
         binding.floatInclude.chargeIcon.setOnClickListener(this)
@@ -110,7 +110,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
     }
 
     private fun updateFreeTimesBanner() {
-        if (isVip()) {
+        if (isAdInfoRemoved()) {
             binding.homeTopInclude.freeTimesLayout.isGone = true
             return
         }
@@ -130,7 +130,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
             binding.homeTopInclude.freeTimesText.text = validRemaining.toString()
 
             binding.homeTopInclude.freeTimesLayout.setOnClickListener {
-                launchRecharge()
+                openVipPage()
             }
         }
     }
@@ -205,7 +205,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                         dismissLoading(null)
                         val r = it.data
                         // VIP users never get the dialog or the automatic recharge screen.
-                        if (r != null && !isVip()) {
+                        if (r != null && !isAdInfoRemoved()) {
                             val discountRatio = r.discountRatio
                             // A positive discountRatio takes the timed branch instead of showing
                             // ChargeVipDialog.
@@ -299,7 +299,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
     override fun onAdInfoChanged(info: LoginInfo) {
         if (info != null) {
             loadSwapLists()
-            if (isVip()) {
+            if (isAdInfoRemoved()) {
                 binding.floatFreeInclude.vipStatusIcon.setImageResource(R.drawable.ic_vip_status_true)
                 binding.floatInclude.chargeIcon.isGone = true
             } else {
@@ -307,13 +307,13 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 binding.floatInclude.chargeIcon.isVisible = true
             }
         }
-        if (!isVip()) {
+        if (!isAdInfoRemoved()) {
             // FirstOpenCallback shows the free-times dialog after this first-open recharge screen
             // is dismissed.
-            loadRecharge(
+            openVipPage(
                 FirstOpenCallback(
                     this@SwapFragment
-                ), RechargePositionInfo(pos = 1), false, true, null
+                ), RechargePositionInfo(position = 1), false, true, null
             )
             // The interstitial is requested 5 s after a non-VIP login change.
             postDelayed({

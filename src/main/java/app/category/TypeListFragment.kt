@@ -183,7 +183,7 @@ class TypeListFragment(
             val contentAdapter = ContentAdapter()
             contentAdapters += contentAdapter
 
-            if (this.isAdInfoRemoved || TextUtils.isEmpty(nativeAdUnitId)) {
+            if (this.isAdInfoRemoved() || TextUtils.isEmpty(nativeAdUnitId)) {
                 recyclerView.adapter = contentAdapter
                 contentAdapter.setOnItemClickListener(
                     com.google.android.exoplayer2.analytics.i_2(this, contentAdapter)

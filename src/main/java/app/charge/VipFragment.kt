@@ -140,7 +140,7 @@ class VipFragment(
 
     fun showRetainDialog() {
         // When no retain dialog is due, the close button falls through to a normal back press.
-        if (isVip() || productAdapter.data.isEmpty() || !shouldShowRetain()) {
+        if (isAdInfoRemoved() || productAdapter.data.isEmpty() || !shouldShowRetain()) {
             requireActivity().onBackPressed()
             return
         }
@@ -264,7 +264,7 @@ class VipFragment(
         viewModel.priceList.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    showContent(null)
+                    dismissLoading(null)
                     val payData = it.data as PriceData?
                     payData?.let {
                         setProductList(payData.productList)
@@ -278,11 +278,11 @@ class VipFragment(
         viewModel.purchaseVerify.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    showContent(null)
+                    dismissLoading(null)
                     LogUtils.d("验证支付：" + it.data)
                     // Verification is done, so the purchase is no longer pending.
                     pendingPurchase = null
-                    hideLoading()
+                    dismissLoading()
                     requireActivity().setResult(ProxyBillingActivity.RESULT_OK)
                 }
 
@@ -405,7 +405,7 @@ class VipFragment(
 
     override fun handleBack(): Boolean {
         // Returning true consumes the back press so the retain dialog can show first.
-        if (!retainShown && !isVip() && productAdapter.data.isNotEmpty() && shouldShowRetain()) {
+        if (!retainShown && !isAdInfoRemoved() && productAdapter.data.isNotEmpty() && shouldShowRetain()) {
             showRetainDialog()
             return true
         }

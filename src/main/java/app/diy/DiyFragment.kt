@@ -59,7 +59,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
     /**
      * Same position 8 as the preview video looked up in the material observer.
      */
-    override val defaultRequest get() = RechargePositionInfo(8)
+    override fun getDefaultRequest() = RechargePositionInfo(8)
     override fun getLayoutId(): Int = R.layout.fm_diy
     override fun getPlacement(): String = getString(R.string.tab_upload)
 

@@ -10,7 +10,7 @@ class PictureSelectCallback(private val fragment: DiyFragment) : OnResultCallbac
 
     override fun onResult(result: ArrayList<LocalMedia>) {
         // Non-VIP users get a toast and a reward ad instead, and the picked media are dropped.
-        if (fragment.isVip()) {
+        if (fragment.isAdInfoRemoved()) {
             // Results are handled in order, so with several picks the last one decides the flag
             // and the stored path.
             result.forEach { media ->
@@ -31,7 +31,7 @@ class PictureSelectCallback(private val fragment: DiyFragment) : OnResultCallbac
             }
         } else {
             fragment.showToast(fragment.getString(R.string.diy_vip_function))
-            fragment.showRewardAd()
+            fragment.showRewardedAd()
         }
     }
 

@@ -239,7 +239,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
             mediaAdapter.setList(mediaItems)
         }
 
-        if (isAdInfoRemoved) {
+        if (isAdInfoRemoved()) {
             binding.viewMeSwap.root.visibility = View.GONE
         }
 
@@ -249,7 +249,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         val container = requireView().findViewById<ViewGroup>(R.id.container_banner_ad)
         container?.visibility = if (fetchAd) View.VISIBLE else View.GONE
 
-        if (!isAdInfoRemoved) {
+        if (!isAdInfoRemoved()) {
             binding.layoutActions.visibility = View.VISIBLE
             initBannerAd()
         } else {
@@ -259,7 +259,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         }
 
         // Compliance visibility is updated 200 ms later.
-        runDelayed({ updateComplianceVisibility() }, 200L)
+        postDelayed({ updateComplianceVisibility() }, 200L)
 
         // Within this class, only this callback clears the swipe-refresh indicator.
         binding.swipeRefresh.isRefreshing = false
@@ -345,7 +345,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         } else if (AppSettings.instance.appConfig.contributeStarted) {
             startActivity(Intent(mContext, ContributeActivity::class.java))
         } else {
-            toast(getString(R.string.me_contribute_not_started))
+            showToast(getString(R.string.me_contribute_not_started))
         }
     }
 

@@ -278,7 +278,7 @@ class VideoWorkFragment(
             // The report options are fetched once. The listState observer caches them and opens
             // the dialog, and later clicks reuse the cache.
             if (options == null) {
-                showLoading()
+                showLoadingDialog(null)
                 viewModel.loadOptions()
             } else {
                 // options is non-null in this branch, since the check above already handled null.

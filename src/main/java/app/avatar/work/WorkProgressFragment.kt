@@ -54,7 +54,7 @@ class WorkProgressFragment(
     }
 
     override fun onClickId(id: Int) {
-        if (isRapidClick) {
+        if (isRapidClick()) {
             return
         }
         // Watching a rewarded ad speeds up the progress; if no ad is ready, a reload starts and
@@ -145,14 +145,14 @@ class WorkProgressFragment(
     }
 
     override fun onAdInfoChanged(info: LoginInfo) {
-        if (isAdInfoRemoved) {
+        if (isAdInfoRemoved()) {
             binding!!.primaryButton.visibility = View.GONE
             binding!!.secondaryButton.visibility = View.VISIBLE
         } else {
             binding!!.primaryButton.visibility = View.VISIBLE
             binding!!.secondaryButton.visibility = View.GONE
         }
-        if (isAdInfoRemoved) {
+        if (isAdInfoRemoved()) {
             // Without ads, mode 1 reaches 100 in about 10 ticks, and the other modes take about
             // 50.
             step = if (mode == 1) {

@@ -12,7 +12,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.FileProvider
-import app.base.BaseFragment
+import app.base.BaseVmFragment
 import com.welratro.android.R
 import com.welratro.android.ui.page.MainActivity
 import com.welratro.android.ui.widget.MyImageView
@@ -44,7 +44,7 @@ class WorkResultFragment(
     private val workData: Work? = null,
     private val templateData: Template? = null,
     private val fallbackWork: Material? = null,
-) : BaseFragment<FmWorkResultBinding, RecommendViewModel>() {
+) : BaseVmFragment<FmWorkResultBinding, RecommendViewModel>() {
     override fun getLayoutId() = R.layout.fm_work_result
 
     private lateinit var mWorkVM: WorkViewModel
@@ -103,15 +103,15 @@ class WorkResultFragment(
     }
 
     override fun onClickId(id: Int) {
-        if (isRapidClick) return
+        if (isRapidClick()) return
         if (id == binding.btnSave.id) {
             checkStoragePermissionAndSave(share = false)
         } else if (id == binding.btnFeedback.id) {
             ActionHelper.openFeedback()
         } else if (id == binding.btnDiy.id) {
-            openPage(MainActivity.Tab.DIY)
+            openMainTab(MainActivity.Tab.DIY)
         } else if (id == binding.btnRemoveAd.id) {
-            onShowInterstitialAd()
+            openVipPage()
         } else if (id == binding.btnShareTiktok.id) {
             if (shouldShowLeaveDialog()) {
                 showLeaveDialog()
@@ -162,7 +162,7 @@ class WorkResultFragment(
             override fun onConfirm() {}
 
             override fun onAction(bundle: Bundle?) {
-                onShowInterstitialAd()
+                openVipPage()
             }
         }).also { it.showIn(childFragmentManager) }
     }
@@ -249,7 +249,7 @@ class WorkResultFragment(
                         loadPreview()
                     }
                 }
-                Status.ERROR -> showError(it.message)
+                Status.ERROR -> dismissLoadingWithMessage(it.message)
                 Status.LOADING -> showLoadingDialog(null)
             }
         }
@@ -268,7 +268,7 @@ class WorkResultFragment(
                         }
                         binding.rvRecommend.adapter = adapter
                         adapter.setOnItemClickListener { _, _, position ->
-                            if (isRapidClick) return@setOnItemClickListener
+                            if (isRapidClick()) return@setOnItemClickListener
                             adapter.getItem(position).id?.let { materialId ->
                                 openInActivity(MaterialDetailFragment(materialId))
                                 requireActivity().finish()
@@ -280,7 +280,7 @@ class WorkResultFragment(
                         }
                     }
                 }
-                Status.ERROR -> showError(it.message)
+                Status.ERROR -> dismissLoadingWithMessage(it.message)
                 Status.LOADING -> showLoadingDialog(null)
             }
         }
@@ -388,12 +388,12 @@ class WorkResultFragment(
                     CrashReport.postCatchedException(Throwable("加载广告失败:下载"))
                     saveResult(pendingShare)
                 } else {
-                    showLoadedInterstitial()
+                    showInterstitialAd()
                 }
             }
 
             override fun onAction(bundle: Bundle?) {
-                onShowInterstitialAd()
+                openVipPage()
             }
         }, 1).showDialog(childFragmentManager, null)
     }

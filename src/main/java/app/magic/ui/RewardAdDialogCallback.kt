@@ -11,7 +11,7 @@ class RewardAdDialogCallback(
      * Submit goes to recharge; retry shows the rewarded ad only if one is loaded, else a toast.
      */
     override fun onSubmit(extras: Bundle?) {
-        fragment.openRechargePage()
+        fragment.openVipPage()
     }
 
     override fun onCancel() = Unit

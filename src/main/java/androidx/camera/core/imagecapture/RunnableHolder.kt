@@ -30,7 +30,7 @@ class RunnableHolder(
                 emitter.mediator.addSource(emitter.source(), TaggedObserver(emitter, 2))
             }
             6 -> {
-                val fragment = target as BaseVmFragment<*>
+                val fragment = target as BaseVmFragment<*, *>
 
                 // If there is no interstitial ad, nothing loads and no error is raised.
                 fragment.interstitialAd?.loadAd()

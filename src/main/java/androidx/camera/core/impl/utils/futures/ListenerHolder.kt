@@ -45,7 +45,7 @@ class ListenerHolder(val target: Any,) :
      * The target must be a WorkResultFragment.
      */
     override fun onRightIconClick() {
-        (target as WorkResultFragment).switchTab(MainActivity.Tab.SWAP)
+        (target as WorkResultFragment).openMainTab(MainActivity.Tab.SWAP)
     }
 
     override fun b(enabled: Boolean) {
