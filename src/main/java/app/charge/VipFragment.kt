@@ -219,7 +219,7 @@ class VipFragment(
         // can succeed.
         showToast("Google Billing Error")
         val event = AdjustEvent("ADJUST_BILLING_ERROR_TOKEN")
-        event.addCallbackParameter("USER_ID", userInfo?.userId)
+        event.addCallbackParameter("USER_ID", adInfo?.userId)
         Adjust.trackEvent(event)
         CrashReport.postCatchedException(Throwable("Google Billing Error"))
         if (productAdapter.data.isEmpty()) {
@@ -433,7 +433,7 @@ class VipFragment(
                     it.setRevenue(revenue, "USD")
                 }
                 it.addCallbackParameter("GOOGLE_PRODUCT_ID", lastProductId)
-                it.addCallbackParameter("USER_ID", userInfo?.userId)
+                it.addCallbackParameter("USER_ID", adInfo?.userId)
 
                 Adjust.trackEvent(it)
             }
@@ -459,7 +459,7 @@ class VipFragment(
         when (id) {
             binding.btnPurchase.id -> {
                 // A purchase requires a logged-in user; otherwise the login screen opens instead.
-                if (userInfo == null) {
+                if (adInfo == null) {
                     val context = requireContext()
                     context.startActivity(Intent(context, LoginActivity::class.java))
                     return

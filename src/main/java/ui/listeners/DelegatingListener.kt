@@ -84,6 +84,6 @@ class DelegatingListener(private val target: Any) : z_2.b_2, PurchasesUpdatedLis
         // 更新索引
         videoWorkFragment.selectedItems[videoWorkFragment.currentSlot] = item
         // 选中之后就隐藏，不让操作了
-        (videoWorkFragment.panelBinding!! as PlayerPanelBinding).dividerBottom.visibility = View.GONE
+        (videoWorkFragment.binding as PlayerPanelBinding).dividerBottom.visibility = View.GONE
     }
 }
