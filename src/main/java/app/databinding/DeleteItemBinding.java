@@ -88,7 +88,7 @@ public final class DeleteItemBinding extends ImageTextBinding2 {
             name = viewModel.getName();
         }
         if (hasAvatar) {
-            MyImageView.loadImageWithOptions(image, coverUrl, false, 15);
+            MyImageView.loadImage(image, coverUrl, false, 15);
             TextViewBindingAdapter.setText(text, name);
         }
     }

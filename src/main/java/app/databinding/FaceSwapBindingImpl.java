@@ -117,7 +117,7 @@ public final class FaceSwapBindingImpl extends FaceSwapBinding {
         // The load is skipped when neither bit is set, so a repeated execute with no change does
         // not reload.
         if ((j & 3) != 0) {
-            MyImageView.loadFaceImage(this.faceSwapImage, str);
+            MyImageView.loadImage(this.faceSwapImage, str);
         }
     }
 }

@@ -118,7 +118,7 @@ public final class ImageInfoBindingImpl extends ImageModelBinding {
 		}
 
 		if ((dirtyFlags & 0x3L) != 0) {
-			MyImageView.loadImageUrl(this.imageFilter, modelImgUrl);
+			MyImageView.loadImage(this.imageFilter, modelImgUrl);
 			this.imageView.setVisibility(modelIsVipViewVISIBLEViewGONE);
 		}
 	}

@@ -113,7 +113,7 @@ public final class ImageStatusBinding extends MaterialItemBinding  {
     // Either bit updates both views together, so the thumbnail and the placeholder always reflect
     // the same item.
     if ((dirtyFlags & 0x3L) != 0) {
-      MyImageView.loadThumbnail(this.icon, itemImgUrl);
+      MyImageView.loadImage(this.icon, itemImgUrl);
       this.placeholderIcon.setVisibility(placeholderIconVisibility);
     }
   }

@@ -154,7 +154,7 @@ public final class ImageTextBinding extends ImageItemBaseBinding {
         // A null item gives a null image and name. The divider then becomes GONE because visible
         // reads as false.
         if ((dirtyFlags & 0x5L) != 0) {
-            MyImageView.bindImage(this.imageView, viewModelImage);
+            MyImageView.loadImage(this.imageView, viewModelImage);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelName);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -126,7 +126,7 @@ public final class MaterialItemBinding extends TitleRowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tagText, itemTag);
-            MyImageView.loadMaterialImage(this.imageView, itemImgUrl);
+            MyImageView.loadImage(this.imageView, itemImgUrl);
             TextViewBindingAdapter.setText(this.boldTitleText, itemName);
         }
     }

@@ -140,7 +140,7 @@ public final class TimeCreationBinding extends ItemCardBaseBinding {
                 remainDaysText = String.format(this.titleText.getResources().getString(R.string.me_my_creation_exp), Integer.valueOf(viewModelRemainDays));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            MyImageView.bindImage(this.imageView, viewModelPreviewUrl);
+            MyImageView.loadImage(this.imageView, viewModelPreviewUrl);
             TextViewBindingAdapter.setText(this.titleText, remainDaysText);
         }
   }

@@ -220,7 +220,7 @@ public final class VipUserBinding extends VipUserBindingBase  {
         // Each write uses the same mask as the value it needs, so a vipActive-only change (0x2)
         // touches ivPlay alone.
         if ((dirtyFlags & 0x9L) != 0) {
-            MyImageView.loadUrl(this.ivCover, articleAvatarUrl, true, 0);
+            MyImageView.loadImage(this.ivCover, articleAvatarUrl, true, 0);
             TextViewBindingAdapter.setText(this.tvSubtitle, idText);
             this.tvAuthor.setVisibility(tvAuthorVisibility);
         }

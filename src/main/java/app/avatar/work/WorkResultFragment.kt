@@ -214,7 +214,7 @@ class WorkResultFragment(
             if (TextUtils.isEmpty(work?.imageUrl)) {
                 binding.ivResult.visibility = View.GONE
             } else {
-                MyImageView.load(binding.ivResult, work?.imageUrl)
+                MyImageView.loadImage(binding.ivResult, work?.imageUrl)
             }
         } else {
             Glide.with(binding.ivResult).load(imageUrl).f(w.l_2.a)
@@ -322,7 +322,7 @@ class WorkResultFragment(
                 if (sourceType == 0) {
                     // For a video work the image is loaded but kept hidden behind the player.
                     binding.ivResult.visibility = View.GONE
-                    MyImageView.load(binding.ivResult, workData?.imageUrl)
+                    MyImageView.loadImage(binding.ivResult, workData?.imageUrl)
                 } else {
                     Glide.with(binding.ivResult).load(imageUrl).f(w.l_2.a)
                         .into(UnlockedPreviewTarget(this))

@@ -49,7 +49,7 @@ class CartoonFragment : BaseVmFragment<StyleListBinding, HomeViewModel>() {
                             selectedStyle = it[0].apply {
                                 setChecked(true)
                             }
-                            MyImageView.loadUrl(binding!!.iconView, selectedStyle!!.coverUrl())
+                            MyImageView.loadImage(binding!!.iconView, selectedStyle!!.coverUrl())
                             // The item listener is set only after a list has arrived.
                             styleAdapter.setOnItemClickListener(CartoonItemClickListener(this))
                         }

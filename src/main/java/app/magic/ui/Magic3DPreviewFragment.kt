@@ -44,7 +44,7 @@ class Magic3DPreviewFragment constructor(
         for (media in medias) {
             cutImageUrl = media.cutPath
             imageUrl = null
-            MyImageView.loadLocalImage(binding.ivContent, cutImageUrl)
+            MyImageView.loadImage(binding.ivContent, cutImageUrl)
         }
     }
 

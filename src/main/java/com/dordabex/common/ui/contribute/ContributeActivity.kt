@@ -105,7 +105,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                     // built.
                     config.version = 1
                     mediaPath = str
-                    MyImageView.setImageUrl(mBinding.infoIcon, str)
+                    MyImageView.loadImage(mBinding.infoIcon, str)
                     val request: com.bumptech.glide.k_2<Drawable> =
                         com.bumptech.glide.c.e(mBinding.previewImage).n(mediaPath)
                             .C_2(
