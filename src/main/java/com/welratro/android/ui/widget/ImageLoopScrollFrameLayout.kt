@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.ColorInt
 
-import attrs.StyleableAttrs
+import com.welratro.android.R
 
 class ImageLoopScrollFrameLayout : FrameLayout {
     private var tileCount = 0
@@ -63,7 +63,7 @@ class ImageLoopScrollFrameLayout : FrameLayout {
 
     private fun readAttributes(context: Context, attrs: AttributeSet?, defStyle: Int) {
         val a = context.theme.obtainStyledAttributes(
-            attrs, StyleableAttrs.imageLoopScroll, defStyle, 0
+            attrs, R.styleable.imageLoopScroll, defStyle, 0
         )
         // Index 3 is the loop count (default 3). It scales the base speed, so 3 gives 1.5 px per
         // tick.

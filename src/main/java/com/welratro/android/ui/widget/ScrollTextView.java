@@ -19,10 +19,14 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import styleable.StyleableAttrs;
 
-import com.blankj.utilcode.util.m_2;
-import com.bumptech.glide.k_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.welratro.android.R;
 
 import java.util.ArrayList;
 
@@ -55,7 +59,7 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
         super(context, attributeSet);
         this.context = context;
         // 参数
-        TypedArray ts = context.obtainStyledAttributes(attributeSet, StyleableAttrs.ScrollTextView);
+        TypedArray ts = context.obtainStyledAttributes(attributeSet, R.styleable.ScrollTextView);
         textSize = ts.getDimension(4, 16);
         padding = (int) ts.getDimension(2, 20);
         switchInterval = (int) ts.getInteger(5, 3000);
@@ -106,25 +110,25 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
      */
     private void setHeader(String url) {
         if (!TextUtils.isEmpty(url)) {
-            k_2<Drawable> drawable = com.bumptech.glide.c.c(context).f(context).n(url).x(new d0.k_2());
-            drawable.H(new m0.c<Drawable>() {
+            RequestBuilder<Drawable> drawable = Glide.with(context).load(url).transform(new CircleCrop());
+            drawable.into(new CustomTarget<Drawable>() {
                 @Override
-                public void d(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
 
                 @Override
-                public void e(@NonNull Drawable drawable, @Nullable n0.d<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     // The icon goes on the view the next setText will bring in, not on the line
                     // currently shown.
                     TextView textView = (TextView) getNextView();
                     textView.setCompoundDrawablePadding(10);
                     // setCompoundDrawables draws with the drawable's own bounds, so they must be
                     // set first.
-                    drawable.setBounds(0,0, m_2.b(16), m_2.b(16));
+                    drawable.setBounds(0,0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                     textView.setCompoundDrawables(drawable, null, null, null);
 
                 }
-            }, drawable);
+            });
         }
     }
 

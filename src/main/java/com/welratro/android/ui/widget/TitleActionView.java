@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import styleable.StyleableAttrs;
 
 import com.welratro.android.R;
 
@@ -66,7 +65,7 @@ public class TitleActionView extends Toolbar {
 
         // attrs is null from the one-argument constructor; every value below then falls back to
         // its default.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.TitleActionView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleActionView);
 
         String title = a.getString(10);
         int titleColor = a.getColor(11, getResources().getColor(R.color.text_white, getContext().getTheme()));
