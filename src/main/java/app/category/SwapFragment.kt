@@ -14,7 +14,7 @@ import typing.ResourceStatus
 import app.databinding.HomeScreenBinding
 import app.databinding.ImageModelBinding
 import dialog.ChargeVipDialog
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.login.model.LoginInfo
 import app.model.RechargePositionInfo
 import creation.MaterialDetail
@@ -100,7 +100,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 .apply()
         }
 
-        ImageLoader.with(binding.floatInclude.chargeIcon).asGif().load(R.drawable.ic_home_charge)
+        Glide.with(binding.floatInclude.chargeIcon).asGif().load(R.drawable.ic_home_charge)
             .into(binding.floatInclude.chargeIcon)
         // Refreshes the banner one minute after the views are set up (1 * 60 * 1000 = 60,000 ms).
         postDelayed({

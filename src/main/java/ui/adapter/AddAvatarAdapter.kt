@@ -7,7 +7,7 @@ import app.databinding.IconImageBinding
 import com.welratro.android.R
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import creation.SwapAvatar
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class AddAvatarAdapter: BaseDataBindingAdapter<SwapAvatar, IconImageBinding>(R.layout.item_me_add_avatar){
 
@@ -23,7 +23,7 @@ class AddAvatarAdapter: BaseDataBindingAdapter<SwapAvatar, IconImageBinding>(R.l
         val binding = holder.dataBinding
         if (binding != null) {
             val iv: ImageFilterView = binding.imageView
-            ImageLoader.with(iv).load(item.avatarUrl).into(iv)
+            Glide.with(iv).load(item.avatarUrl).into(iv)
         }
     }
 

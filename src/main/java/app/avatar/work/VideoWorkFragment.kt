@@ -14,7 +14,7 @@ import app.model.RechargePositionInfo
 import app.model.ReportType
 import app.network.HttpUploader
 import app.network.MediaSourceFactory
-import app.util.GlideUtils
+import com.bumptech.glide.Glide
 import app.viewmodel.MainViewModel
 import app.config.AdRequestFactory
 import com.welratro.android.BR
@@ -378,7 +378,7 @@ class VideoWorkFragment(
                         if (!TextUtils.isEmpty(detail.name)) {
                             binding.titleView.setLeftText(detail.name)
                         }
-                        GlideUtils.with(binding.nextButton)
+                        Glide.with(binding.nextButton)
                             .load(detail.previewUrl)
                             .into(binding.nextButton)
                         if (!diySwap) {

@@ -7,7 +7,7 @@ import com.welratro.android.R
 import com.luck.picture.lib.entity.LocalMedia
 import app.databinding.ButtonAvatarBinding
 import home.ui.HomeViewModel
-import imaging.ImageLoader
+import com.bumptech.glide.Glide
 import app.listeners.FragmentClickListener
 import app.listeners.PayloadObserver
 import loading.CacheStrategy
@@ -72,7 +72,7 @@ class TrickSingleFragment(val type: Int) : BaseVmFragment<ButtonAvatarBinding, H
                             }
                             // Requires a matching style in the list; with none, selectedStyle is
                             // null and this throws.
-                            val request = ImageLoader.from(binding!!.ivAvatar).load(selectedStyle!!.coverUrl())
+                            val request = Glide.with(binding!!.ivAvatar).load(selectedStyle!!.coverUrl())
                                 .o(R.drawable.me_actions_bg).f(CacheStrategy.PRESET)
                             request.H(AvatarImageTarget(this), request)
                         }
