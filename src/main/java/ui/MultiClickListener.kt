@@ -17,7 +17,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 listener?.onClick()
             }
             1 -> {
-                BaseLoadMoreModule.d(target as BaseLoadMoreModule, view)
+                (target as BaseLoadMoreModule).loadMoreToLoading()
             }
             else -> {
                 val t = target as TimesUpDialog
