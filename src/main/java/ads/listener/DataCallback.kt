@@ -1,9 +1,6 @@
 package ads.listener
 
-/**
- * Result of an upload: onSuccess with the response, or onError with the HTTP code (-1 when the
- * request failed before any answer).
- */
+/** The answer of an upload or a request: its data, or an error code. */
 interface DataCallback<T> {
     fun onSuccess(data: T)
 

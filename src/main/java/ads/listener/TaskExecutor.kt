@@ -1,24 +1,19 @@
 package ads.listener
 
 import com.blankj.utilcode.util.ThreadUtils
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 
-/**
- * Runs work off the main thread and posts results back to it (AndroidUtilCode ThreadUtils).
- */
+/** Runs work on AndroidUtilCode's IO pool (execute) or on the main thread (post). */
 object TaskExecutor {
+    @JvmStatic
+    fun instance(): TaskExecutor = this
 
     @JvmStatic
     fun getInstance(): TaskExecutor = this
 
-    val executor: Executor
-        get() = ThreadUtils.getIoPool()
+    val executor: ExecutorService = ThreadUtils.getIoPool()
 
-    fun execute(runnable: Runnable) {
-        executor.execute(runnable)
-    }
+    fun execute(task: Runnable) = executor.execute(task)
 
-    fun post(runnable: Runnable) {
-        ThreadUtils.runOnUiThread(runnable)
-    }
+    fun post(task: Runnable) = ThreadUtils.runOnUiThread(task)
 }

@@ -399,7 +399,7 @@ class VipFragment(
         }
 
         // type falls back to 1 when no payment params were passed.
-        viewModel.repository.api.clickSubs(paymentParams?.type ?: 1, paymentParams?.targetId, lastProductId)
+        viewModel.repository.dataService.rechargePosition(paymentParams?.type ?: 1, paymentParams?.targetId, lastProductId)
             .enqueue(ApiCallback {})
     }
 

@@ -46,26 +46,25 @@ object HttpUploader {
       multipartBody.contentLength()
     )
     // enqueue is asynchronous, so OkHttp runs the call on its own dispatcher threads.
-    TaskExecutor.getInstance().execute {
+    TaskExecutor.instance().execute {
       client.newCall(request).enqueue(ResponseCallback(callback))
     }
   }
 
   internal class ResponseCallback(private val callback: DataCallback<Any>) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-      // A request that got no answer is reported as error -1.
-      TaskExecutor.getInstance().post { callback.onError(-1) }
+      TaskExecutor.instance().post { callback.onError(-1) }
     }
 
     override fun onResponse(call: Call, response: Response) {
       LogUtils.d(call, response)
       var result = false
-      // Only 200 and 204 count as success; other 2xx codes such as 201 report false.
+      // Only 200 and 204 count as success; other codes, 201 included, go to onError.
       if (response.code == 200 || response.code == 204) {
         result = true
       }
       val success = result
-      TaskExecutor.getInstance().post { if (success) callback.onSuccess(response) else callback.onError(response.code) }
+      TaskExecutor.instance().post { if (success) callback.onSuccess(response) else callback.onError(response.code) }
     }
   }
 }

@@ -9,8 +9,8 @@ import app.magic.ui.CartoonFragment
 import app.magic.ui.TrickSingleFragment
 import app.network.ImageSaver
 import creation.CreationTrick
-import viewmodel.CreationViewModel
-import com.blankj.utilcode.util.ImageUtils
+import app.avatar.viewmodel.CreationViewModel
+import image.BitmapUtils
 import image.ImageCacheManager
 import analytics.Analytics
 
@@ -52,7 +52,7 @@ class CreationPreviewFragment(
                             .get(creation.getNewImageUrl())
                     c.d(drawable)
                     drawable?.let {
-                        val bmp = ImageUtils.drawable2Bitmap(it)
+                        val bmp = BitmapUtils.drawableToBitmap(it)
                         val file = ImageSaver.saveBitmap(bmp, !isAdInfoRemoved())
                         // A null file counts as a failed save.
                         val fileSaved = file != null

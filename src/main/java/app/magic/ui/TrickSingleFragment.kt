@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import app.listeners.FragmentClickListener
 import app.listeners.PayloadObserver
 import loading.CacheStrategy
-import style.ContentItem
+import app.avatar.result.ContentItem
 import typing.ResourceStatus
 
 /**
