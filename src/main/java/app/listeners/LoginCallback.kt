@@ -6,7 +6,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
 
-internal class LoginCallback(private val fragment: LoginFragment) : FacebookCallback<LoginResult> {
+internal class LoginCallback(private val fragment: LoginFragment) : FacebookCallback<LoginResult?> {
     var pendingHandler: LoginReceiverCallback? = null
 
     override fun onError(error: FacebookException) {
@@ -17,14 +17,14 @@ internal class LoginCallback(private val fragment: LoginFragment) : FacebookCall
         fragment.showToastRes(R.string.common_btn_cancel)
     }
 
-    override fun onSuccess(result: LoginResult) {
+    override fun onSuccess(result: LoginResult?) {
         val accessToken = AccessToken.getCurrentAccessToken()
         // With a current access token login goes ahead at once; otherwise a receiver waits for it.
         if (accessToken != null) {
             fragment.mViewModel.login(2, accessToken.token)
         } else {
-            // accessToken is always null in this branch; tracking starts before pendingHandler is
-            // assigned.
+            // accessToken is always null in this branch; startTracking() runs before pendingHandler
+            // is assigned.
             pendingHandler = LoginReceiverCallback(this, fragment, accessToken).apply {
                 startTracking()
             }

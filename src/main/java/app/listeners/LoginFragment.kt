@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
+import com.facebook.FacebookException
 import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -104,11 +105,16 @@ class LoginFragment : BaseFragment() {
             if(accessToken != null) {
                 mViewModel.login(2, accessToken.token)
             } else {
+                val loginManager = LoginManager.getInstance()
+                val callbackManager = mCallbackManager
+                val permissions = listOf("public_profile", "email")
+                // A detached fragment has no activity and throws here, before any request is
+                // built.
+                val hostActivity = activity
+                    ?: throw FacebookException("Cannot obtain activity context on the fragment $this")
                 // Results are routed through mCallbackManager, which initViews registers with
                 // LoginCallback, so initViews must have run.
-                LoginManager.getInstance().logIn(
-                    requireActivity(), mCallbackManager, listOf("public_profile", "email")
-                )
+                loginManager.logIn(hostActivity, callbackManager, permissions)
             }
         }
     }

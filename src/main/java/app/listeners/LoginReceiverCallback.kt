@@ -12,7 +12,6 @@ internal class LoginReceiverCallback (
     override fun onCurrentAccessTokenChanged(oldAccessToken: AccessToken?, token: AccessToken?) {
         // Stop listening once the token has arrived
         val tracker = registrar.pendingHandler!!
-        // stopTracking keeps the receiver from being unregistered twice.
         tracker.stopTracking()
 
         // A null token throws NullPointerException here.
