@@ -15,7 +15,14 @@ public final class CrashReport {
     public static String deviceId;
     public static String deviceModel;
 
+    /** Stand-in record that the crash reporter was set up. */
+    public static boolean initialized;
+
     private CrashReport() {
+    }
+
+    public static void initCrashReport(Context context) {
+        initialized = true;
     }
 
     public static void postCatchedException(Throwable throwable) {
