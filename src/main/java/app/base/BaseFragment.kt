@@ -47,7 +47,7 @@ abstract class BaseFragment : Fragment(),
 
     var adInfo: LoginInfo? = null
 
-    val adInfoLiveData = EventLiveData<LoginInfo>()
+    val adInfoLiveData = EventLiveData<LoginInfo?>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

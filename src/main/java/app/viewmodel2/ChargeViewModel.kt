@@ -16,5 +16,5 @@ class ChargeViewModel(application: Application) : AndroidViewModel(application) 
     val accountRepository: ServiceContainer = ServiceContainer(application)
     val productGroupResult = EventLiveData<Resource<BaseSetting>>()
     val productListResult = EventLiveData<Resource<List<AdSetting>>>()
-    val userResult = EventLiveData<LoginInfo>()
+    val userResult = EventLiveData<LoginInfo?>()
 }

@@ -50,7 +50,7 @@ class o(
                 val viewModel = activity.viewModel
                 // The local login-info observable becomes the source of userResult, so stored
                 // login changes flow to it.
-                val source = LocalStore.get(viewModel.accountRepository.context).loginInfoDao().getFirstLogin()
+                val source = LocalStore.get(viewModel.accountRepository.appContext).loginInfoDao().getFirstLogin()
                 viewModel.userResult.setSource(source)
             }
 
