@@ -57,6 +57,10 @@ class VipFragment(
     private val autoShowInit: Boolean? = false,
     private val productListInit: ArrayList<ProductInfo>? = null,
 ) : BaseVmFragment<PlayerBinding, StatusViewModel>() {
+    companion object {
+        const val defaultCode = 0
+    }
+
     private val productAdapter = ChargePriceAdapter()
     private lateinit var mGooglePayUtil: GooglePayUtil
     private lateinit var mPlayerView: StyledPlayerView

@@ -12,6 +12,10 @@ import typing.ResourceStatus
 import util.TitleBarHelper
 
 class DiyWorksFragment : BaseVmFragment<TitleBaseBinding2, DiyViewModel>() {
+    companion object {
+        const val defaultState = 0
+    }
+
 
     /**
      * The first load sends 0; the filter listener later sets 1 or 2.

@@ -50,7 +50,7 @@ class SwitchRunnable(val holder: Any?, val code: Int) : Runnable {
             3 -> {
                 val fragment = holder as MagicProgressFragment
                 val binding = fragment.binding as AdProgressBinding
-                val url = fragment.style.getPreviewUrl()
+                val url = fragment.mCurrentStyle.getPreviewUrl()
                 MyImageView.loadImage(binding.image, url)
                 // The preview loads first, then the fragment's stored progress is reapplied.
                 fragment.updateProgress(fragment.progress)

@@ -353,7 +353,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
 
 
 
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
 
         /**
          * Each call returns a new list, so the adapter gets its own copy every time it is rebuilt.

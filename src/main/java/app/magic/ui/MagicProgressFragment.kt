@@ -14,7 +14,7 @@ import home.ui.HomeViewModel
 
 class MagicProgressFragment constructor(
     private val styleType: Int,
-    private val mCurrentStyle: ContentItem,
+    val mCurrentStyle: ContentItem,
     private val trickResult: AvatarResult
 ) : BaseVmFragment<AdProgressBinding, HomeViewModel>() {
 
@@ -22,7 +22,7 @@ class MagicProgressFragment constructor(
         const val DEFAULT_FLAG = 0
     }
 
-    private var progress: Int = 0
+    var progress: Int = 0
     /**
      * Percent added per one-second tick; raised to 10 by a reward or when ads are removed.
      */
@@ -79,7 +79,7 @@ class MagicProgressFragment constructor(
      * The bar shows the value passed in, one step behind progress. Progress can pass 100 (96 + 10
      * = 106); the following tick still navigates and removes this page.
      */
-    private fun updateProgress(index: Int) {
+    fun updateProgress(index: Int) {
         binding.progressBar.setProgress(index, true)
         if (progress < 100) {
             progress += progressStep
