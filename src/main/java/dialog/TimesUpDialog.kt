@@ -14,6 +14,8 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.button.MaterialButton
+import ui.ActionClickListener
+import ui.MultiClickListener
 
 /**
  * Same player setup as FirstFreeTimeDialog, but it prefers the video at position 5. The callback
