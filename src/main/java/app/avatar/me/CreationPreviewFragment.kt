@@ -11,7 +11,7 @@ import app.network.ImageSaver
 import creation.CreationTrick
 import app.avatar.viewmodel.CreationViewModel
 import image.BitmapUtils
-import image.ImageCacheManager
+import cache.ImageCacheManager
 import analytics.Analytics
 
 /**
@@ -49,7 +49,7 @@ class CreationPreviewFragment(
                     // skipped with no toast.
                     val drawable =
                         ImageCacheManager.getInstance()
-                            .get(creation.getNewImageUrl())
+                            .getDrawable(creation.getNewImageUrl())
                     c.d(drawable)
                     drawable?.let {
                         val bmp = BitmapUtils.drawableToBitmap(it)

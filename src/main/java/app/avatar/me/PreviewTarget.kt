@@ -1,7 +1,7 @@
 package app.avatar.me
 
 import android.graphics.drawable.Drawable
-import image.ImageCacheManager
+import cache.ImageCacheManager
 
 /**
  * Shows the loaded image and keeps it in ImageCacheManager under its URL, where the save button

@@ -156,7 +156,7 @@ class o(
 
             7 -> {
                 val activity = d as BaseViewModelActivity<*>
-                activity.uiState.update(activity.viewModel.state)
+                activity.viewModel.queryOrder(activity.order!!.orderNo!!)
             }
 
             else -> {
