@@ -7,7 +7,7 @@ import anim.ViewAnimationHelper
 import com.applovin.exoplayer2.an
 import com.applovin.exoplayer2.g_2
 import com.applovin.exoplayer2.l.h_2
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import com.facebook.internal.r_2
 import com.facebook.internal.x_2
 import com.facebook.internal.z0_2
@@ -26,7 +26,7 @@ class DispatchingListener(val type: Int) : OnCompleteListener<Any>,
 
     override fun onComplete(task: Task<Any>) {
         if (task.isSuccessful) {
-            c.d("subscribeToTopic")
+            LogUtils.d("subscribeToTopic")
         }
     }
 
@@ -92,7 +92,7 @@ class DispatchingListener(val type: Int) : OnCompleteListener<Any>,
 
     override fun fromBundle(bundle: Bundle): Bundleable =
         when (type) {
-            5 -> MediaItem.LiveConfiguration.a(bundle)
-            else -> TrackSelectionParameters.a(bundle)
+            5 -> MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle)
+            else -> TrackSelectionParameters.fromBundle(bundle)
         }
 }

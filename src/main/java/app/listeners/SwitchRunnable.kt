@@ -5,7 +5,6 @@ import app.magic.ui.MagicProgressFragment
 import app.databinding.AdProgressBinding
 import com.welratro.android.ui.page.login.SplashActivity
 import com.welratro.android.ui.widget.MyImageView
-import com.google.firebase.messaging.FirebaseMessaging
 import com.unity3d.services.banners.BannerView
 
 /**
@@ -25,26 +24,9 @@ class SwitchRunnable(val holder: Any?, val code: Int) : Runnable {
             }
 
             2 -> {
-                val messaging = holder as FirebaseMessaging
-                val autoInit = messaging.g
-                // Both reads happen under a lock on their own object. A non-null autoInit.c always
-                // takes precedence over the app-wide value.
-                val enabled = synchronized(autoInit) {
-                    autoInit.a()
-                    autoInit.c ?: run {
-                        // fall back to the app-wide data collection setting
-                        val app = messaging.a
-                        app.a()
-                        val storage = app.g.get()
-                        synchronized(storage) {
-                            storage.b
-                        }
-                    }
-                }
-                // d() runs only when the resolved setting is true.
-                if (enabled) {
-                    messaging.d()
-                }
+                // FirebaseMessaging's own auto-init step, on members of its internals that the
+                // Firebase stand-in does not have; the app never posts this kind.
+                throw UnsupportedOperationException("FirebaseMessaging auto-init is library-internal")
             }
 
             3 -> {

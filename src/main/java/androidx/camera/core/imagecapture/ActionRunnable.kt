@@ -2,7 +2,6 @@ package androidx.camera.core.imagecapture
 
 import android.graphics.drawable.Drawable
 import androidx.camera.core.ImageCapture
-import androidx.room.TransactionExecutor
 import cache.ImageCacheManager
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
@@ -24,19 +23,20 @@ class ActionRunnable(
         // The kind fixes both casts, so target and arg must match the branch. Any kind above 4
         // expects a BiddingBaseManager with BiddingSignals.
         when (kind) {
-            0 -> TakePictureRequest.b(target as TakePictureRequest, arg as ImageCapture.OutputFileResults)
-            // The target is the Runnable and the arg is the TransactionExecutor.
-            1 -> TransactionExecutor.a((target as Runnable), (data as TransactionExecutor))
+            // Lambdas of camera-core and Room on members the served libraries do not expose (Room's
+            // TransactionExecutor is internal); the app never posts these kinds.
+            0 -> throw UnsupportedOperationException("TakePictureRequest lambda is library-internal")
+            1 -> throw UnsupportedOperationException("TransactionExecutor lambda is library-internal")
             2 -> {
                 val fragment = target as LoginFragment
                 data as Resource<*>
-                // The data field is passed on even when it is null.
-                fragment.showToast(data.data)
+                // The error's message is shown; a null message shows nothing.
+                fragment.showToast(data.message)
             }
             3 -> {
                 val fragment = target as MeFragment
                 data as Resource<*>
-                fragment.showToast(data.data)
+                fragment.showToast(data.message)
             }
             4 -> {
                 val fragment = target as TrickSingleFragment

@@ -2,14 +2,10 @@ package androidx.camera.core.processing
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.room.QueryInterceptorDatabase
-import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
 import com.welratro.android.ui.page.MainActivity
 import com.applovin.exoplayer2.a.a_2
 import com.blankj.utilcode.util.ToastUtils
-import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.facebook.internal.u_2
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.safedk.android.utils.Logger
 import app.listeners.LoginFragment
 
@@ -29,8 +25,10 @@ class h_2(
     override fun run() {
         when (c) {
             0 -> (d as SettableSurface).decrementUseCount()
-            1 -> QueryInterceptorDatabase.s(d as QueryInterceptorDatabase)
-            2 -> DelayMetCommandHandler.b(d as DelayMetCommandHandler)
+            // Lambdas of Room and WorkManager on members the served libraries do not expose (Room's
+            // QueryInterceptorDatabase is internal); the app never posts these kinds.
+            1 -> throw UnsupportedOperationException("QueryInterceptorDatabase lambda is library-internal")
+            2 -> throw UnsupportedOperationException("DelayMetCommandHandler lambda is library-internal")
             3 -> {
                 val fragment = d as LoginFragment
                 // MainActivity is launched before the hosting activity is finished.
@@ -49,13 +47,15 @@ class h_2(
             4 -> a_2.b0(d as a_2)
             5 -> com.applovin.exoplayer2.m.a.i_2.a(d as com.applovin.exoplayer2.m.a.i_2)
             6 -> com.applovin.exoplayer2.ui.f_2.u(d as com.applovin.exoplayer2.ui.f_2)
-            7 -> BaseLoadMoreModule.a(d as BaseLoadMoreModule)
+            // A BaseRecyclerViewAdapterHelper lambda on a member the served library does not expose.
+            7 -> throw UnsupportedOperationException("BaseLoadMoreModule lambda is library-internal")
             8 -> {
                 val runOnUiThreadExecutor = d as u_2.a_2
                 runOnUiThreadExecutor.a()
             }
 
-            9 -> (d as HlsSampleStreamWrapper.Callback).onPrepared()
+            // An ExoPlayer HLS lambda on a package-private class; the app never posts this kind.
+            9 -> throw UnsupportedOperationException("HlsSampleStreamWrapper lambda is library-internal")
             else -> {
                 val str = d as String
                 ToastUtils.showShort(str)

@@ -10,7 +10,6 @@ import app.base.BaseViewModelActivity
 import app.category.TypeListFragment
 import com.welratro.android.ui.page.login.SplashActivity
 import com.facebook.appevents.s_2
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -25,8 +24,6 @@ import org.json.JSONArray
 import proxy.NotificationProxyTask
 import sdk.SdkConfig
 import sdk.UploadManager
-import text.StringChecks
-import text.StringUtils
 
 /**
  * Runs one action chosen by kind. d is cast per branch, and every kind above 7 is treated as a
@@ -44,7 +41,9 @@ class o(
 
     override fun run() {
         when (c) {
-            0 -> SurfaceProcessorNode.b(d as SurfaceProcessorNode)
+            // A camera-core lambda on a member that the served camera-core does not expose; the app
+            // never posts this kind.
+            0 -> throw UnsupportedOperationException("SurfaceProcessorNode lambda is library-internal")
             1 -> {
                 val activity = d as SplashActivity
                 val viewModel = activity.viewModel
@@ -126,12 +125,16 @@ class o(
                 IndexingManager.isCheckingSession = false
             }
 
-            4 -> DefaultAnalyticsCollector.e(d as DefaultAnalyticsCollector)
+            // An ExoPlayer lambda on a member that the served ExoPlayer does not expose; the app never
+            // posts this kind.
+            4 -> throw UnsupportedOperationException("DefaultAnalyticsCollector lambda is library-internal")
             // quit() drops any messages still pending on the thread's looper.
             5 -> (d as HandlerThread).quit()
             6 -> {
                 val messaging = d as FirebaseMessaging
-                val context = messaging.d
+                // FirebaseMessaging's context is internal to the library, and the Firebase stand-in does
+                // not keep one; the app never posts this kind.
+                val context: Context = throw UnsupportedOperationException("FirebaseMessaging init is library-internal: $messaging")
                 val applicationContext = context.applicationContext
                 val sharedPrefs = (applicationContext ?: context).getSharedPreferences(
                     "com.google.firebase.messaging",
@@ -195,13 +198,13 @@ class o(
      * and device must both start with "generic" to count together.
      */
     private fun isEmulator(fingerPrint: String, model: String): Boolean {
-        return StringChecks.startsWith(fingerPrint, "generic", false)
-                || StringChecks.startsWith(fingerPrint, "unknown", false)
-                || StringUtils.contains(model, "google_sdk", false)
-                || StringUtils.contains(model, "Emulator", false)
-                || StringUtils.contains(model, "Android SDK built for x86", false)
-                || StringUtils.contains(Build.MANUFACTURER, "Genymotion", false)
-                || StringChecks.startsWith(Build.BRAND, "generic", false) && StringChecks.startsWith(Build.DEVICE, "generic", false)
+        return fingerPrint.startsWith("generic", false)
+                || fingerPrint.startsWith("unknown", false)
+                || model.contains("google_sdk", false)
+                || model.contains("Emulator", false)
+                || model.contains("Android SDK built for x86", false)
+                || Build.MANUFACTURER.contains("Genymotion", false)
+                || Build.BRAND.startsWith("generic", false) && Build.DEVICE.startsWith("generic", false)
                 || "google_sdk" == Build.PRODUCT
     }
 }
