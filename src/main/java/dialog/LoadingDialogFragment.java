@@ -42,7 +42,7 @@ public class LoadingDialogFragment extends DialogFragment {
             declaredField.set(this, false);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             // On failure the error is logged and reported, and the add still proceeds.
-            com.blankj.utilcode.util.c.a(e);
+            com.blankj.utilcode.util.LogUtils.e(e);
             CrashReport.postCatchedException(e);
         }
         try {
@@ -51,7 +51,7 @@ public class LoadingDialogFragment extends DialogFragment {
             declaredField.setAccessible(true);
             declaredField.set(this, true);
         } catch (NoSuchFieldException | IllegalAccessException e) {
-            com.blankj.utilcode.util.c.a(e);
+            com.blankj.utilcode.util.LogUtils.e(e);
             CrashReport.postCatchedException(e);
         }
         FragmentTransaction tx = fragmentManager.beginTransaction();

@@ -26,7 +26,7 @@ import java.lang.reflect.ParameterizedType
 import java.util.LinkedList
 import ads.listener.AdLogListener
 import ads.listener.DataCallback
-import callback.VipCloseCallback
+import ads.listener.RechargeCallback
 import dialog.DialogActionCallback
 import android.os.Bundle
 import app.model.OssParams
@@ -219,7 +219,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
     }
 
     fun openVipPage(
-        dataCallback: VipCloseCallback? = null,
+        dataCallback: RechargeCallback? = null,
         defaultRequest: RechargePositionInfo? = null,
         showBackAd: Boolean? = null,
         finishButton: Boolean? = null,

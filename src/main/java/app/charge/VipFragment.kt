@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.CycleInterpolator
 import app.base.BaseVmFragment
 import app.charge.PurchaseResultObserver
-import callback.VipCloseCallback
+import ads.listener.RechargeCallback as VipCloseCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustPlayStoreSubscription
@@ -384,7 +384,7 @@ class VipFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        closeCallback?.onClose()
+        closeCallback?.onFirstOpenDismissed()
         // End the billing connection while it is connected or still connecting
         val billingClient = mGooglePayUtil.billingClient
         // Ending and clearing the client here makes the next initData build a new client whose
