@@ -53,25 +53,25 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
             binding.backImage.id -> {
                 Analytics.openPage(mContext, AppSettings.getInstance().config.ACTION_PRIVACY_POLICY)
             }
-            binding.emptyState.searchButton.id -> {
+            binding.emptyState.leftIcon.id -> {
                 openInActivity(SearchFragment())
             }
             // All four recharge entry points share one action. The toolbar is hidden once the
             // recharge screen is presented.
-            binding.emptyState.vipStatus.id, binding.toolbar.root.id, binding.toolbar.rechargeButton.id, binding.errorState.chargeImage.id -> {
+            binding.emptyState.rightIcon.id, binding.toolbar.root.id, binding.toolbar.button.id, binding.errorState.imageView.id -> {
                 openVipPage(defaultRequest = RechargePositionInfo(2))
                 binding.toolbar.root.isVisible = false
             }
-            binding.loadingState.cartoonEntry.id -> {
+            binding.loadingState.cardFirst.id -> {
                 openInActivity(CartoonFragment())
             }
-            binding.loadingState.trickEntry1.id -> {
+            binding.loadingState.cardThird.id -> {
                 openInActivity(TrickSingleFragment(type = 1))
             }
-            binding.loadingState.trickEntry2.id -> {
+            binding.loadingState.cardFourth.id -> {
                 openInActivity(TrickSingleFragment(type = 2))
             }
-            binding.loadingState.trickEntry3.id -> {
+            binding.loadingState.cardSecond.id -> {
                 openInActivity(TrickSingleFragment(type = 3))
             }
         }
@@ -79,17 +79,17 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
 
     override fun initViews() {
         binding.refreshLayout.setOnRefreshListener(this)
-        Glide.with(binding.errorState.chargeImage).asDrawable().load(R.drawable.ic_home_charge).into(binding.errorState.chargeImage)
-        binding.emptyState.vipStatus.setOnClickListener(this)
-        binding.emptyState.searchButton.setOnClickListener(this)
-        binding.errorState.chargeImage.setOnClickListener(this)
+        Glide.with(binding.errorState.imageView).asDrawable().load(R.drawable.ic_home_charge).into(binding.errorState.imageView)
+        binding.emptyState.rightIcon.setOnClickListener(this)
+        binding.emptyState.leftIcon.setOnClickListener(this)
+        binding.errorState.imageView.setOnClickListener(this)
         binding.toolbar.root.setOnClickListener(this)
-        binding.toolbar.rechargeButton.setOnClickListener(this)
+        binding.toolbar.button.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
-        binding.loadingState.cartoonEntry.setOnClickListener(this)
-        binding.loadingState.trickEntry1.setOnClickListener(this)
-        binding.loadingState.trickEntry2.setOnClickListener(this)
-        binding.loadingState.trickEntry3.setOnClickListener(this)
+        binding.loadingState.cardFirst.setOnClickListener(this)
+        binding.loadingState.cardThird.setOnClickListener(this)
+        binding.loadingState.cardFourth.setOnClickListener(this)
+        binding.loadingState.cardSecond.setOnClickListener(this)
     }
 
     override fun initData() {
@@ -185,12 +185,12 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
             // The VIP icon and the recharge entries follow the ad-removed state: the entries are
             // hidden when ads are removed and shown otherwise.
             if (isAdInfoRemoved()) {
-                binding.emptyState.vipStatus.setImageResource(R.drawable.ic_vip_status_true)
-                binding.errorState.chargeImage.isVisible = false
+                binding.emptyState.rightIcon.setImageResource(R.drawable.ic_vip_status_true)
+                binding.errorState.imageView.isVisible = false
                 binding.toolbar.root.isVisible = false
             } else {
-                binding.emptyState.vipStatus.setImageResource(R.drawable.ic_vip_status_false)
-                binding.errorState.chargeImage.isVisible = true
+                binding.emptyState.rightIcon.setImageResource(R.drawable.ic_vip_status_false)
+                binding.errorState.imageView.isVisible = true
                 binding.toolbar.root.isVisible = true
             }
         }
