@@ -61,7 +61,7 @@ class MaterialDetail : BaseObservable(), MultiItemEntity {
     /**
      * Falls back to videoUrl when imgUrl is null or empty.
      */
-    fun getPreviewUrl(): String {
+    val previewUrl: String get() {
         return if (!TextUtils.isEmpty(imgUrl)) imgUrl else videoUrl
     }
 
@@ -84,8 +84,9 @@ class MaterialDetail : BaseObservable(), MultiItemEntity {
     /**
      * dataType picks the list item layout for the multi-type adapter.
      */
-    override val itemType: Int
-        get() = dataType
+    override val itemType: Int get() {
+        return dataType
+    }
 
     /**
      * Compares every field, including isStar, so toggling a star makes an item unequal to its
