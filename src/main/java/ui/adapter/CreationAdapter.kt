@@ -15,7 +15,7 @@ class CreationAdapter : BaseDataBindingAdapter<Creation, ItemCardBaseBinding>(R.
         super.convert(holder, item)
         val binding = holder.dataBinding
         if (binding != null) {
-            val root = binding.container
+            val root = binding.rootLayout
             // Views are recycled, so the ratio is set on every bind to replace the previous item's
             // value.
             val set = ConstraintSet()

@@ -23,7 +23,7 @@ class TrickCreationAdapter : BaseDataBindingAdapter<CreationTrick, BannerBinding
             set.clone(root)
 
             // 设置 ImageView 的宽高比
-            val v = item.aspectRatio.toString()
+            val v = item.getAspectRatio().toString()
             // Set on every bind because recycled views keep the previous item's ratio.
             set.setDimensionRatio(b.bannerImage.id, v)
 

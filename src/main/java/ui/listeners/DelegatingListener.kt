@@ -10,7 +10,7 @@ import app.databinding.PlayerPanelBinding
 
 import com.welratro.android.ui.widget.MyImageView
 import com.android.billingclient.api.Purchase
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.search.SearchView
@@ -18,38 +18,38 @@ import com.google.android.material.search.SearchView
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 
-import o4.z_2
+import com.google.android.material.internal.ViewUtils
 
-class DelegatingListener(private val target: Any) : z_2.b_2, PurchasesUpdatedListener,
+class DelegatingListener(private val target: Any) : ViewUtils.OnApplyWindowInsetsListener, PurchasesUpdatedListener,
     OnItemClickListener {
 
     /**
      * Casts target, so this works only when the listener wraps a SearchView.
      */
-    override fun a(
+    override fun onApplyWindowInsets(
         view: View,
         insets: WindowInsetsCompat,
-        initialPadding: z_2.c
+        initialPadding: ViewUtils.RelativePadding
     ): WindowInsetsCompat {
         // 是一个 SearchView
         val searchView = target as SearchView
-        val sb = searchView.i
-        val isRtl = z_2.e(sb)
+        val sb = searchView.toolbar
+        val isRtl = ViewUtils.isLayoutRtl(sb)
         // Start and end padding are swapped when isRtl holds.
-        val start = if (isRtl) initialPadding.c else initialPadding.a
-        val end = if (isRtl) initialPadding.a else initialPadding.c
+        val start = if (isRtl) initialPadding.end else initialPadding.start
+        val end = if (isRtl) initialPadding.start else initialPadding.end
         // Left and right system window insets are added; top and bottom keep the initial padding.
         sb.setPadding(
             start + insets.systemWindowInsetLeft,
-            initialPadding.b,
+            initialPadding.top,
             end + insets.systemWindowInsetRight,
-            initialPadding.d
+            initialPadding.bottom
         )
         return insets
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
-        c.d("初始化：", billingResult.toString(), purchases)
+        LogUtils.d("初始化：", billingResult.toString(), purchases)
         val vipFragment = target as VipFragment
         // Code 0 handles each purchase; 1 only shows a toast; other codes are ignored.
         when (billingResult.responseCode) {
@@ -77,8 +77,8 @@ class DelegatingListener(private val target: Any) : z_2.b_2, PurchasesUpdatedLis
         val item = adapter.getItem(position)
         // Clearing every item first leaves exactly one checked item.
         for (data in adapter.data)
-            data.checked = false
-        item!!.checked = true
+            data.setChecked(false)
+        item!!.setChecked(true)
         // 给设置内存里的值
         MyImageView.loadImage(videoWorkFragment.currentSwapImage(), item.avatarUrl)
         // 更新索引

@@ -49,8 +49,8 @@ class VideoWorkFragment(
 
     private var isPaused = false
     private val imageItems = ArrayList<FaceImageItem>()
-    private var currentSlot = 0
-    private val selectedItems = HashMap<Int, SwapAvatar?>()
+    var currentSlot = 0
+    val selectedItems = HashMap<Int, SwapAvatar?>()
     private var options: List<ReportType>? = null
     private var localImagePath: String? = null
     private var tipDialog: SaveDialog? = null
@@ -60,7 +60,7 @@ class VideoWorkFragment(
 
     // 0 when the material has a video, 1 otherwise
     private var swapMode = 0
-    private val imageAdapter = AddAvatarAdapter()
+    val imageAdapter = AddAvatarAdapter()
 
     override fun getDefaultRequest(): RechargePositionInfo {
         return RechargePositionInfo(5, materialId)
@@ -197,7 +197,7 @@ class VideoWorkFragment(
     }
 
     /** 获取当前正在编辑的人脸缩略图。 */
-    private fun currentSwapImage(): ImageFilterView {
+    fun currentSwapImage(): ImageFilterView {
         // Any slot other than 0 maps to the second thumbnail.
         return if (currentSlot == 0) binding.ivFaceSwap else binding.ivFaceSwap2
     }
