@@ -14,12 +14,12 @@ import typing.ResourceStatus
 import app.databinding.HomeScreenBinding
 import app.databinding.ImageModelBinding
 import dialog.ChargeVipDialog
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.login.model.LoginInfo
 import app.model.RechargePositionInfo
 import creation.MaterialDetail
 import creation.MaterialType
-import app.util.Analytics
+import app.tracking.Analytics
 import app.settings.AppSettings
 import app.viewmodel2.SearchViewModel
 import java.util.Calendar
@@ -60,21 +60,21 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 openInActivity(SearchFragment())
             }
             binding.floatFreeInclude.vipStatusIcon.id -> {
-                launchRecharge()
+                openVipPage()
             }
 
             binding.floatInclude.chargeIcon.id -> {
-                launchRecharge()
+                openVipPage()
             }
 
-            binding.serviceIcon.id -> Analytics.openLink(appContext, AppSettings.config().serviceLink)
+            binding.serviceIcon.id -> Analytics.openPage(appContext, AppSettings.config().serviceLink)
         }
     }
 
     override fun initViews() {
         binding.titleList.setTitle(getString(R.string.swap_new_today))
         binding.titleList.setAdapter(swapAdapter)
-        binding.titleList.setRightClick { launchRecharge() }
+        binding.titleList.setRightClick { openVipPage() }
         binding.floatFreeInclude.vipStatusIcon.setOnClickListener(this)
         binding.floatFreeInclude.searchIcon.setOnClickListener(this)
         binding.floatInclude.chargeIcon.setOnClickListener(this)
@@ -100,7 +100,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 .apply()
         }
 
-        ImageLoader.with(binding.floatInclude.chargeIcon).asGif().load(R.drawable.ic_home_charge)
+        Glide.with(binding.floatInclude.chargeIcon).asGif().load(R.drawable.ic_home_charge)
             .into(binding.floatInclude.chargeIcon)
         // Refreshes the banner one minute after the views are set up (1 * 60 * 1000 = 60,000 ms).
         postDelayed({
@@ -110,7 +110,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
     }
 
     private fun updateFreeTimesBanner() {
-        if (isVip()) {
+        if (isAdInfoRemoved()) {
             binding.homeTopInclude.freeTimesLayout.isGone = true
             return
         }
@@ -130,7 +130,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
             binding.homeTopInclude.freeTimesText.text = validRemaining.toString()
 
             binding.homeTopInclude.freeTimesLayout.setOnClickListener {
-                launchRecharge()
+                openVipPage()
             }
         }
     }
@@ -205,7 +205,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                         dismissLoading(null)
                         val r = it.data
                         // VIP users never get the dialog or the automatic recharge screen.
-                        if (r != null && !isVip()) {
+                        if (r != null && !isAdInfoRemoved()) {
                             val discountRatio = r.getDiscountRatio()
                             // A positive discountRatio takes the timed branch instead of showing
                             // ChargeVipDialog.
@@ -296,10 +296,10 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
      * With a null info the lists and icons are left alone. The non-VIP recharge, the banner and
      * crash reporting still run.
      */
-    override fun onAdInfoChanged(info: LoginInfo?) {
+    override fun onAdInfoChanged(info: LoginInfo) {
         if (info != null) {
             loadSwapLists()
-            if (isVip()) {
+            if (isAdInfoRemoved()) {
                 binding.floatFreeInclude.vipStatusIcon.setImageResource(R.drawable.ic_vip_status_true)
                 binding.floatInclude.chargeIcon.isGone = true
             } else {
@@ -307,10 +307,10 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 binding.floatInclude.chargeIcon.isVisible = true
             }
         }
-        if (!isVip()) {
+        if (!isAdInfoRemoved()) {
             // FirstOpenCallback shows the free-times dialog after this first-open recharge screen
             // is dismissed.
-            loadRecharge(
+            openVipPage(
                 FirstOpenCallback(
                     this@SwapFragment
                 ), RechargePositionInfo(1, null), false, true, null

@@ -18,7 +18,7 @@ import pagination.PageRes
 import app.data.resource.Resource
 import app.viewmodel2.SearchViewModel
 import typing.ResourceStatus
-import u7.AdRequestFactory
+import app.config.AdRequestFactory
 import ui.adapter2.ContainerAdapter
 import v0.TabTitleConfigurator
 import w7.ContentAdapter
@@ -183,7 +183,7 @@ class TypeListFragment(
             val contentAdapter = ContentAdapter()
             contentAdapters += contentAdapter
 
-            if (this.isAdInfoRemoved || TextUtils.isEmpty(nativeAdUnitId)) {
+            if (this.isAdInfoRemoved() || TextUtils.isEmpty(nativeAdUnitId)) {
                 recyclerView.adapter = contentAdapter
                 contentAdapter.setOnItemClickListener(
                     com.google.android.exoplayer2.analytics.i_2(this, contentAdapter)

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.CycleInterpolator
 import app.base.BaseVmFragment
 import app.charge.PurchaseResultObserver
-import callback.VipCloseCallback
+import ads.listener.RechargeCallback as VipCloseCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustPlayStoreSubscription
@@ -45,7 +45,7 @@ import net.ApiCallback
 import typing.ResourceStatus as Status
 import app.login.model.LoginInfo
 import com.blankj.utilcode.util.GsonUtils
-import util.ViewUtils
+import util.StatusBarUtils
 import app.model2.DailyVideo
 import state.StatusViewModel
 import java.util.Date
@@ -57,6 +57,10 @@ class VipFragment(
     private val autoShowInit: Boolean? = false,
     private val productListInit: ArrayList<ProductInfo>? = null,
 ) : BaseVmFragment<PlayerBinding, StatusViewModel>() {
+    companion object {
+        const val defaultCode = 0
+    }
+
     private val productAdapter = ChargePriceAdapter()
     private lateinit var mGooglePayUtil: GooglePayUtil
     private lateinit var mPlayerView: StyledPlayerView
@@ -140,7 +144,7 @@ class VipFragment(
 
     fun showRetainDialog() {
         // When no retain dialog is due, the close button falls through to a normal back press.
-        if (isVip() || productAdapter.data.isEmpty() || !shouldShowRetain()) {
+        if (isAdInfoRemoved() || productAdapter.data.isEmpty() || !shouldShowRetain()) {
             requireActivity().onBackPressed()
             return
         }
@@ -219,7 +223,7 @@ class VipFragment(
         // can succeed.
         showToast("Google Billing Error")
         val event = AdjustEvent("ADJUST_BILLING_ERROR_TOKEN")
-        event.addCallbackParameter("USER_ID", userInfo?.userId)
+        event.addCallbackParameter("USER_ID", adInfo?.userId)
         Adjust.trackEvent(event)
         CrashReport.postCatchedException(Throwable("Google Billing Error"))
         if (productAdapter.data.isEmpty()) {
@@ -243,7 +247,7 @@ class VipFragment(
         return StringTable.get(21)
     }
 
-    override fun onAdInfoChanged(item: LoginInfo?) {
+    override fun onAdInfoChanged(item: LoginInfo) {
         item?.let {
             binding.setItem(it)
         }
@@ -264,7 +268,7 @@ class VipFragment(
         viewModel.priceList.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    showContent(null)
+                    dismissLoading(null)
                     val payData = it.data as PriceData?
                     payData?.let {
                         setProductList(payData.productList)
@@ -278,11 +282,11 @@ class VipFragment(
         viewModel.purchaseVerify.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    showContent(null)
+                    dismissLoading(null)
                     LogUtils.d("验证支付：" + it.data)
                     // Verification is done, so the purchase is no longer pending.
                     pendingPurchase = null
-                    hideLoading()
+                    dismissLoading()
                     requireActivity().setResult(ProxyBillingActivity.RESULT_OK)
                 }
 
@@ -332,7 +336,7 @@ class VipFragment(
 
     override fun initViews() {
         with(binding) {
-            ivTop?.let { ViewUtils.fitStatusBar(it) }
+            ivTop?.let { StatusBarUtils.adjust(it) }
             recyclerView.adapter = productAdapter
             productAdapter.setList(productListInit)
             productAdapter.setOnItemClickListener { adapter, view, position ->
@@ -380,7 +384,7 @@ class VipFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        closeCallback?.onClose()
+        closeCallback?.onFirstOpenDismissed()
         // End the billing connection while it is connected or still connecting
         val billingClient = mGooglePayUtil.billingClient
         // Ending and clearing the client here makes the next initData build a new client whose
@@ -405,7 +409,7 @@ class VipFragment(
 
     override fun handleBack(): Boolean {
         // Returning true consumes the back press so the retain dialog can show first.
-        if (!retainShown && !isVip() && productAdapter.data.isNotEmpty() && shouldShowRetain()) {
+        if (!retainShown && !isAdInfoRemoved() && productAdapter.data.isNotEmpty() && shouldShowRetain()) {
             showRetainDialog()
             return true
         }
@@ -433,7 +437,7 @@ class VipFragment(
                     it.setRevenue(revenue, "USD")
                 }
                 it.addCallbackParameter("GOOGLE_PRODUCT_ID", lastProductId)
-                it.addCallbackParameter("USER_ID", userInfo?.userId)
+                it.addCallbackParameter("USER_ID", adInfo?.userId)
 
                 Adjust.trackEvent(it)
             }
@@ -459,7 +463,7 @@ class VipFragment(
         when (id) {
             binding.btnPurchase.id -> {
                 // A purchase requires a logged-in user; otherwise the login screen opens instead.
-                if (userInfo == null) {
+                if (adInfo == null) {
                     val context = requireContext()
                     context.startActivity(Intent(context, LoginActivity::class.java))
                     return

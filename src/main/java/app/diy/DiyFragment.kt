@@ -60,7 +60,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
     /**
      * Same position 8 as the preview video looked up in the material observer.
      */
-    override val defaultRequest get() = RechargePositionInfo(8)
+    override fun getDefaultRequest() = RechargePositionInfo(8)
     override fun getLayoutId(): Int = R.layout.fm_diy
     override fun getPlacement(): String = getString(R.string.tab_upload)
 
@@ -334,7 +334,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                             selectedVideoPath = it
                             // A dot is prepended to the suffix, with "mp4" passed as the fallback,
                             // e.g. "mov" becomes ".mov".
-                            val suffix = ".${StringUtils.getSuffix(it, "mp4")}"
+                            val suffix = ".${StringUtils.getFileExtension(it, "mp4")}"
                             viewModel.fetchOssParams2(suffix)
                         }
                     }

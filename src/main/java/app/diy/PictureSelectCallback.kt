@@ -1,6 +1,6 @@
 package app.diy
 
-import app.utils.StringUtils
+import app.util.StringUtils
 import com.welratro.android.R
 import com.welratro.android.ui.page.trim.VideoTrimmerActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -10,7 +10,7 @@ class PictureSelectCallback(private val fragment: DiyFragment) : OnResultCallbac
 
     override fun onResult(result: ArrayList<LocalMedia>) {
         // Non-VIP users get a toast and a reward ad instead, and the picked media are dropped.
-        if (fragment.isVip()) {
+        if (fragment.isAdInfoRemoved()) {
             // Results are handled in order, so with several picks the last one decides the flag
             // and the stored path.
             result.forEach { media ->
@@ -25,13 +25,13 @@ class PictureSelectCallback(private val fragment: DiyFragment) : OnResultCallbac
                     val path = media.realPath
                     fragment.selectedVideoPath = path
                     // Suffix keeps its leading dot, such as ".png", for the upload parameters.
-                    val suffix = ".${StringUtils.getSuffix(path, "mp4")}"
+                    val suffix = ".${StringUtils.getFileExtension(path, "mp4")}"
                     fragment.viewModel.fetchOssParams2(suffix)
                 }
             }
         } else {
             fragment.showToast(fragment.getString(R.string.diy_vip_function))
-            fragment.showRewardAd()
+            fragment.showRewardedAd()
         }
     }
 

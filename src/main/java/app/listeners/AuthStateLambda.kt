@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.GsonUtils
  */
 class AuthStateLambda(val activity: SplashActivity) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        val resource = it as Resource
+        val resource = it as Resource<*>
         // status: 1 success, 2 error
-        val status = resource.status
+        val status = resource.status.ordinal + 1
         if (status == 1) {
             val setting = resource.data as BaseSetting?
             if(setting != null) {

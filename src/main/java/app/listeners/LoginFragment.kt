@@ -8,6 +8,13 @@ import app.base.BaseFragment
 import app.databinding.LoginBaseBinding
 import app.viewmodel2.LoginViewModel
 import com.welratro.android.R
+import androidx.databinding.DataBindingUtil
+import androidx.camera.core.imagecapture.ActionRunnable
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookException
@@ -32,13 +39,13 @@ class LoginFragment : BaseFragment() {
      */
     private var binding: LoginBaseBinding? = null
 
-    private lateinit var mViewModel: LoginViewModel
+    lateinit var mViewModel: LoginViewModel
     private lateinit var mCallbackManager: CallbackManager
 
     private var signInClient: GoogleSignInClient? = null
 
     override fun onViewInflated(view: View) {
-        binding = LoginBaseBinding.bind(view)
+        binding = DataBindingUtil.bind(view)
     }
 
     override fun getLayoutId(): Int {
@@ -61,7 +68,7 @@ class LoginFragment : BaseFragment() {
                     if (idToken != null) {
                         mViewModel.login(1, idToken)
                     }
-                    com.blankj.utilcode.util.c.d("handleSignInResult: $result")
+                    LogUtils.d("handleSignInResult: $result")
                 } else {
                     showToastRes(R.string.common_failed)
                 }
@@ -85,15 +92,14 @@ class LoginFragment : BaseFragment() {
         }
         if(id == binding!!.ivClose.id) {
             requireActivity().finish()
-        } else if(id == binding!!.tvLogin.id) {
-            val client = signInClient!!
-            val intent: Intent = client.signInIntent
+        } else if(id == binding!!.ivGoogle.id) {
+            val intent = signInClient!!.signInIntent
             // Request code 101 must match the check in onActivityResult, or the result is dropped.
             startFragmentActivityForResult(this, intent, 101)
         } else if(id == binding!!.btnLogin.id) {
-            val deviceId = r.g_2.a()
+            val deviceId = DeviceUtils.getUniqueDeviceId()
             mViewModel.login(4, deviceId)
-        } else if(id == binding!!.tvName.id) {
+        } else if(id == binding!!.ivFb.id) {
             // An existing access token logs in straight away without opening the Facebook dialog.
             val accessToken = AccessToken.getCurrentAccessToken()
             if(accessToken != null) {
@@ -114,82 +120,49 @@ class LoginFragment : BaseFragment() {
     }
 
     override fun initViews() {
-        r.c.a(binding!!.ivClose)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.ivClose)
 
-        // The options ask for an ID token for the server client id and for the email.
-        val serverClientId = getString(R.string.server_client_id)
+        // The default sign-in with email and an ID token for the server client id.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(serverClientId)
             .requestEmail()
+            .requestIdToken(getString(R.string.server_client_id))
             .build()
-        // onClickId dereferences this client with !!, so it must exist before tvLogin can be
+        // onClickId dereferences this client with !!, so it must exist before ivGoogle can be
         // tapped.
         signInClient = GoogleSignIn.getClient(mContext, gso)
 
         mCallbackManager = CallbackManager.Factory.create()
-        val facebookManager = LoginManager.getInstance()
+        val loginManager = LoginManager.getInstance()
         // The login behaviour is set on the shared manager before the callback is registered.
-        facebookManager.setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
-        val callbackManager = mCallbackManager
-        val loginCallback = LoginCallback(this)
-        // Login results are dispatched to LoginCallback.
-        facebookManager.registerCallback(callbackManager, loginCallback)
+        loginManager.setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
+        // Results for the login request code are dispatched to LoginCallback.
+        loginManager.registerCallback(mCallbackManager, LoginCallback(this))
 
-        // The text is built as the intro string, the privacy link, " & " and the terms link. Each
-        // n is set after its segment's text and before the next a() call, so each listener stays
-        // paired with its segment.
-        val span = r.p_2(binding!!.ivGoogle)
-        val privacyTerms = getString(R.string.login_privacy_terms)
-        span.a()
-        span.u = 0
-        span.b = privacyTerms
-        val privacy = getString(R.string.login_privacy)
-        span.a()
-        span.u = 0
-        span.b = privacy
-        val privacyColor = requireContext().getColor(R.color.color_primary)
-        val privacyListener = LinkClickListener(this, 0)
-        val textView = span.a
-        // Clickable spans only react to taps with LinkMovementMethod. A movement method that is
-        // already set is left unchanged.
-        if (textView != null && textView.movementMethod == null) {
-            textView.movementMethod = LinkMovementMethod.getInstance()
-        }
-        span.n = r.o(privacyColor, privacyListener)
-        span.a()
-        span.u = 0
-        span.b = " & "
-        val terms = getString(R.string.login_terms)
-        span.a()
-        span.u = 0
-        span.b = terms
-        val termsColor = requireContext().getColor(R.color.color_primary)
-        val termsListener = TermsClickListener(this, 0)
-        if (textView != null && textView.movementMethod == null) {
-            textView.movementMethod = LinkMovementMethod.getInstance()
-        }
-        span.n = r.o(termsColor, termsListener)
-        span.a()
-        if (textView != null) {
-            textView.text = span.s
-        }
-        span.t = true
+        // The text is built as the intro string, the privacy link, " & " and the terms link.
+        val span = SpanUtils.with(binding!!.tvName)
+        span.append(getString(R.string.login_privacy_terms))
+        span.append(getString(R.string.login_privacy))
+            .setClickSpan(requireContext().getColor(R.color.color_primary), false, ViewClickListener(this, 0))
+        span.append(" & ")
+        span.append(getString(R.string.login_terms))
+            .setClickSpan(requireContext().getColor(R.color.color_primary), false, FragmentClickListener(this, 0))
+        span.create()
 
         binding!!.ivClose.setOnClickListener(this)
-        binding!!.tvLogin.setOnClickListener(this)
+        binding!!.ivGoogle.setOnClickListener(this)
         binding!!.btnLogin.setOnClickListener(this)
-        binding!!.tvName.setOnClickListener(this)
+        binding!!.ivFb.setOnClickListener(this)
     }
 
     override fun initData() {
         mViewModel = defaultViewModelProviderFactory.create(LoginViewModel::class.java)
         // status: 1 success, 2 error, 3 loading
         mViewModel.loginResult.observe(this) {
-            when(it.status) {
+            when(it.status.ordinal + 1) {
                 1 -> {
                     showToast("Login Success")
-                    // Receivers must listen for exactly b_2.a() followed by ".login".
-                    context?.sendBroadcast(Intent(com.blankj.utilcode.util.b_2.a() + ".login"))
+                    // Receivers must listen for exactly the package name followed by ".login".
+                    context?.sendBroadcast(Intent(AppUtils.getAppPackageName() + ".login"))
                     dismissLoading(androidx.camera.core.processing.h_2(this, 3))
                 }
                 2 -> {
@@ -202,12 +175,12 @@ class LoginFragment : BaseFragment() {
         }
         // Status 3 here shows "Register..." instead of "Login...".
         mViewModel.refreshResult.observe(this) {
-            when(it.status) {
+            when(it.status.ordinal + 1) {
                 1 -> {
-                    dismissLoading(androidx.appcompat.app.b_2(this, 3))
+                    dismissLoading(androidx.camera.core.processing.h_2(this, 3))
                 }
                 2 -> {
-                    dismissLoading(androidx.camera.core.imagecapture.m_2(2, this, it))
+                    dismissLoading(ActionRunnable(2, this, it))
                 }
                 3 -> {
                     showLoadingDialog("Register...")
@@ -215,11 +188,11 @@ class LoginFragment : BaseFragment() {
             }
         }
         mViewModel.infoResult.observe(this) {
-            when(it.status) {
+            when(it.status.ordinal + 1) {
                 1 -> {
                     // The same login broadcast as a successful login is sent here too.
-                    context?.sendBroadcast(Intent(com.blankj.utilcode.util.b_2.a() + ".login"))
-                    dismissLoading(androidx.work.impl.background.systemalarm.a_2(this, 1))
+                    context?.sendBroadcast(Intent(AppUtils.getAppPackageName() + ".login"))
+                    dismissLoading(androidx.camera.core.processing.h_2(this, 3))
                 }
                 2 -> {
                     dismissLoadingWithMessage(it.message)
@@ -232,6 +205,8 @@ class LoginFragment : BaseFragment() {
     }
 
     companion object {
+        const val NO_FLAG = 0
+
         @JvmStatic
         fun startFragmentActivityForResult(fragment: Fragment, intent: Intent?, requestCode: Int) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivityForResult(Landroid/content/Intent;I)V")

@@ -14,7 +14,7 @@ import app.model.FeedbackModel
 import app.model.ItemAction
 import app.model.RechargePositionInfo
 import app.databinding.MeFragmentBinding
-import app.util.AdRequestFactory
+import app.config.AdRequestFactory
 import app.settings.AppSettings
 import app.avatar.viewmodel.ContributeViewModel as MeViewModel
 import com.welratro.android.R
@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.dordabex.common.ui.contribute.ContributeActivity
-import insets.StatusBarInsets
+import util.StatusBarUtils
 import typing.ResourceStatus
 import ui.adapter.AddAvatarAdapter
 import ui.adapter.MeActionAdapter
@@ -68,13 +68,13 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         return RechargePositionInfo(4)
     }
 
-    override fun getAdUnitId(): String = AdRequestFactory.unitId(9)
+    override fun getAdUnitId(): String = AdRequestFactory.getAdUnitId(9)
 
     override fun getPlacement(): String = getString(R.string.tap_me)
 
     override fun initViews() {
 
-        StatusBarInsets.fitTop(binding.viewMeActionsFirst.root)
+        StatusBarUtils.adjust(binding.viewMeActionsFirst.root)
 
 
         val mediaItems = buildMenuItems()
@@ -192,7 +192,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         viewModel.feedbackLiveData.observe(this) { resource ->
             if (resource.status == ResourceStatus.SUCCESS) {
                 dismissLoadingWithMessage(getString(R.string.common_success))
-                loadInterstitialAd(AdRequestFactory.unitId(10)) {
+                loadInterstitialAd(AdRequestFactory.getAdUnitId(10)) {
                     // The loaded interstitial is kept in the view model, not in the fragment.
                     viewModel.interstitialAd =it
                 }
@@ -230,7 +230,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
 
 
     @SuppressLint("SetTextI18n")
-    override fun onAdInfoChanged(adInfo: LoginInfo?) {
+    override fun onAdInfoChanged(adInfo: LoginInfo) {
         adInfo?.let { binding.setAccount(it) }
         // This checks the fragment's stored adInfo, not the parameter, so the media list is
         // rebuilt only when that property is non-null.
@@ -239,7 +239,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
             mediaAdapter.setList(mediaItems)
         }
 
-        if (isAdInfoRemoved) {
+        if (isAdInfoRemoved()) {
             binding.viewMeSwap.root.visibility = View.GONE
         }
 
@@ -249,7 +249,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         val container = requireView().findViewById<ViewGroup>(R.id.container_banner_ad)
         container?.visibility = if (fetchAd) View.VISIBLE else View.GONE
 
-        if (!isAdInfoRemoved) {
+        if (!isAdInfoRemoved()) {
             binding.layoutActions.visibility = View.VISIBLE
             initBannerAd()
         } else {
@@ -259,7 +259,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         }
 
         // Compliance visibility is updated 200 ms later.
-        runDelayed({ updateComplianceVisibility() }, 200L)
+        postDelayed({ updateComplianceVisibility() }, 200L)
 
         // Within this class, only this callback clears the swipe-refresh indicator.
         binding.swipeRefresh.isRefreshing = false
@@ -345,7 +345,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         } else if (AppSettings.instance.appConfig.contributeStarted) {
             startActivity(Intent(mContext, ContributeActivity::class.java))
         } else {
-            toast(getString(R.string.me_contribute_not_started))
+            showToast(getString(R.string.me_contribute_not_started))
         }
     }
 
@@ -353,7 +353,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
 
 
 
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
 
         /**
          * Each call returns a new list, so the adapter gets its own copy every time it is rebuilt.

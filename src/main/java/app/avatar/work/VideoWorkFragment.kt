@@ -14,9 +14,9 @@ import app.model.RechargePositionInfo
 import app.model.ReportType
 import app.network.HttpUploader
 import app.network.MediaSourceFactory
-import app.util.GlideUtils
+import com.bumptech.glide.Glide
 import app.viewmodel.MainViewModel
-import ads.AdRequestFactory
+import app.config.AdRequestFactory
 import com.welratro.android.BR
 import com.welratro.android.R
 import com.welratro.android.ui.widget.MyImageView
@@ -49,8 +49,8 @@ class VideoWorkFragment(
 
     private var isPaused = false
     private val imageItems = ArrayList<FaceImageItem>()
-    private var currentSlot = 0
-    private val selectedItems = HashMap<Int, SwapAvatar?>()
+    var currentSlot = 0
+    val selectedItems = HashMap<Int, SwapAvatar?>()
     private var options: List<ReportType>? = null
     private var localImagePath: String? = null
     private var tipDialog: SaveDialog? = null
@@ -60,7 +60,7 @@ class VideoWorkFragment(
 
     // 0 when the material has a video, 1 otherwise
     private var swapMode = 0
-    private val imageAdapter = AddAvatarAdapter()
+    val imageAdapter = AddAvatarAdapter()
 
     override fun getDefaultRequest(): RechargePositionInfo {
         return RechargePositionInfo(5, materialId)
@@ -197,7 +197,7 @@ class VideoWorkFragment(
     }
 
     /** 获取当前正在编辑的人脸缩略图。 */
-    private fun currentSwapImage(): ImageFilterView {
+    fun currentSwapImage(): ImageFilterView {
         // Any slot other than 0 maps to the second thumbnail.
         return if (currentSlot == 0) binding.ivFaceSwap else binding.ivFaceSwap2
     }
@@ -278,7 +278,7 @@ class VideoWorkFragment(
             // The report options are fetched once. The listState observer caches them and opens
             // the dialog, and later clicks reuse the cache.
             if (options == null) {
-                showLoading()
+                showLoadingDialog(null)
                 viewModel.loadOptions()
             } else {
                 // options is non-null in this branch, since the check above already handled null.
@@ -378,7 +378,7 @@ class VideoWorkFragment(
                         if (!TextUtils.isEmpty(detail.name)) {
                             binding.titleView.setLeftText(detail.name)
                         }
-                        GlideUtils.with(binding.nextButton)
+                        Glide.with(binding.nextButton)
                             .load(detail.previewUrl)
                             .into(binding.nextButton)
                         if (!diySwap) {
@@ -527,7 +527,7 @@ class VideoWorkFragment(
     /** Loads an ad unless ads were removed for the user. */
     override fun onAdInfoChanged(info: LoginInfo) {
         if (!isAdInfoRemoved()) {
-            loadRewardedAd(AdRequestFactory.adUnitId(4), RewardAdListener(this))
+            loadRewardedAd(AdRequestFactory.getAdUnitId(4), RewardAdListener(this))
         }
     }
 }

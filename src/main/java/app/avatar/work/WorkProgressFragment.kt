@@ -1,6 +1,6 @@
 package app.avatar.work
 
-import adconfig.AdRequestFactory
+import app.config.AdRequestFactory
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
@@ -54,7 +54,7 @@ class WorkProgressFragment(
     }
 
     override fun onClickId(id: Int) {
-        if (isRapidClick) {
+        if (isRapidClick()) {
             return
         }
         // Watching a rewarded ad speeds up the progress; if no ad is ready, a reload starts and
@@ -144,15 +144,15 @@ class WorkProgressFragment(
         observeFaceSwapResult()
     }
 
-    override fun onAdInfoChanged(info: LoginInfo?) {
-        if (isAdInfoRemoved) {
+    override fun onAdInfoChanged(info: LoginInfo) {
+        if (isAdInfoRemoved()) {
             binding!!.primaryButton.visibility = View.GONE
             binding!!.secondaryButton.visibility = View.VISIBLE
         } else {
             binding!!.primaryButton.visibility = View.VISIBLE
             binding!!.secondaryButton.visibility = View.GONE
         }
-        if (isAdInfoRemoved) {
+        if (isAdInfoRemoved()) {
             // Without ads, mode 1 reaches 100 in about 10 ticks, and the other modes take about
             // 50.
             step = if (mode == 1) {
@@ -162,7 +162,7 @@ class WorkProgressFragment(
             }
         } else {
             // With ads, the rewarded ad is preloaded so the speed-up button can work.
-            loadRewardedAd(AdRequestFactory.unitId(4), ProgressAdListener(this))
+            loadRewardedAd(AdRequestFactory.getAdUnitId(4), ProgressAdListener(this))
         }
     }
 
