@@ -11,7 +11,7 @@ import com.tencent.bugly.crashreport.CrashReport
  * The application: crash reporting, the ad SDK (before any ad view is built), activity tracking
  * for attribution, and the install referrer read once per start.
  */
-class App : Application() {
+open class App : Application() {
 
     lateinit var referrerClient: InstallReferrerClient
 
