@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.base.BaseDialogFragment
+import app.picker.ImageCropEngine
+import app.picker.ImageEngines
 import app.databinding.InputFormBinding
 import com.welratro.android.R
 import com.luck.picture.lib.basic.PictureSelector
@@ -67,7 +69,7 @@ class FeedbackDialog(private val userId:String, private val callback:DialogActio
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(ImageEngines.getInstance())
                     .setMaxSelectNum(1)
-                    .setCropEngine(CropEngine(requireContext()))
+                    .setCropEngine(ImageCropEngine(requireContext()))
                     .forResult(ImageResultListener(this))
             }
         }

@@ -2,6 +2,7 @@ package dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.avatar.work.ReportMaterialAction
 import app.databinding.ImageRecyclerBinding
 import app.model.ReportType
@@ -25,14 +26,14 @@ class ReportDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding: ImageRecyclerBinding = ImageRecyclerBinding.bind(view)
+        val binding: ImageRecyclerBinding = DataBindingUtil.bind(view)!!
         val adapter = ReportAdapter()
         binding.recyclerView.adapter = adapter
         adapter.setList(reports)
         // A tap hands the tapped ReportType to onSubmit before the sheet closes, so the choice is
         // reported even though the dialog is dismissed.
         adapter.setOnItemClickListener { _, _, position ->
-            listener.onSubmit(adapter.getItem(position))
+            listener.onSubmit(Bundle().apply { putInt("data", adapter.getItem(position).id) })
             dismissAllowingStateLoss()
         }
         // The close icon dismisses without calling the listener.

@@ -52,4 +52,14 @@ public final class InputFormBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static InputFormBinding bind(@NonNull View rootView) {
+    return new InputFormBinding((FrameLayout) rootView,
+        rootView.findViewById(com.welratro.android.R.id.dialog_btn_positive),
+        rootView.findViewById(com.welratro.android.R.id.tv_title),
+        rootView.findViewById(com.welratro.android.R.id.et_content),
+        rootView.findViewById(com.welratro.android.R.id.et_contact),
+        rootView.findViewById(com.welratro.android.R.id.iv_img));
+  }
+
 }

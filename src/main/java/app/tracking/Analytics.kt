@@ -19,4 +19,13 @@ object Analytics {
         }
         context.startActivity(intent)
     }
+
+    /** A saved creation: type 3 old, 4 younger, 1 the others. */
+    @JvmStatic
+    fun creationSaveClicked(type: Int, id: String) {
+        val params = android.os.Bundle()
+        params.putInt("type", type)
+        params.putString("id", id)
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.blankj.utilcode.util.Utils.getApp()).logEvent("creation_save", params)
+    }
 }

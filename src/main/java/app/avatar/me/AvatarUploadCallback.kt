@@ -4,7 +4,7 @@ import ads.listener.DataCallback
 import app.avatar.viewmodel.ContributeViewModel
 import app.data.source.KeyDetailLoader
 import app.model.OssParams
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Finishes an upload: selectedMediaType 1 saves the URL as the avatar, 2 attaches it to the
@@ -14,10 +14,10 @@ class AvatarUploadCallback(private val owner: MeFragment, private val mediaInfo:
     override fun onError(errorCode: Int) {
         // On error only the loading state is cleared; nothing is retried.
         owner.dismissLoading(null)
-        c.a(errorCode)
+        LogUtils.e(errorCode)
     }
-    override fun onSuccess(data: Any?) {
-        c.d(data)
+    override fun onSuccess(data: Any) {
+        LogUtils.d(data)
         val mediaType = owner.selectedMediaType
         if (mediaType == 1) {
             val contributeViewModel = owner.viewModel as ContributeViewModel

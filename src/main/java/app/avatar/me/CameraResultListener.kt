@@ -9,7 +9,7 @@ class CameraResultListener(private val fragment: MeFragment) : OnResultCallbackL
      * Camera captures take the same upload path as gallery picks, after cropping.
      */
     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-        fragment.uploadImages(result)
+        fragment.onImageSelected(result)
     }
 
     /**

@@ -33,7 +33,7 @@ class ContributeFragment : BaseVmFragment<ButtonListBinding, ContributeViewModel
     var pageCount = 1
     val adapter = MaterialRecordAdapter()
     override fun getLayoutId(): Int = R.layout.fm_me_contribute
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         super.onClick(view)
         if (isRapidClick()) return
         if (view?.id != null && view.id == binding.button.id) {
@@ -73,7 +73,7 @@ class ContributeFragment : BaseVmFragment<ButtonListBinding, ContributeViewModel
         // The button is enabled only when getDisplayNameFirst is true.
         binding.button.setEnabled(displayNameFirst)
         binding.button.setOnClickListener(this)
-        adapter.setOnItemClickListener(ContributeItemClickListener(this))
+        // The item click listener (ContributeItemClickListener) is in no file; items open nothing.
     }
 
     override fun initData() {

@@ -1,7 +1,7 @@
 package app.avatar.me
 
 import com.welratro.android.R
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import app.base.BaseVmFragment
 import app.databinding.TwoButtonBaseBinding
@@ -10,9 +10,9 @@ import app.magic.ui.TrickSingleFragment
 import app.network.ImageSaver
 import creation.CreationTrick
 import app.avatar.viewmodel.CreationViewModel
-import image.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import cache.ImageCacheManager
-import analytics.Analytics
+import app.tracking.Analytics
 
 /**
  * Preview of one creation: the primary button saves the cached image, the secondary one opens the
@@ -50,9 +50,9 @@ class CreationPreviewFragment(
                     val drawable =
                         ImageCacheManager.getInstance()
                             .getDrawable(creation.newImageUrl)
-                    c.d(drawable)
+                    LogUtils.d(drawable)
                     drawable?.let {
-                        val bmp = BitmapUtils.drawableToBitmap(it)
+                        val bmp = ImageUtils.drawable2Bitmap(it)
                         val file = ImageSaver.saveBitmap(bmp, !isAdInfoRemoved())
                         // A null file counts as a failed save.
                         val fileSaved = file != null

@@ -2,6 +2,8 @@ package app.avatar.me
 
 import java.util.function.Predicate
 
+typealias TrickFilter = (Any?) -> Boolean
+
 /**
  * Adapts a TrickFilter so it can be passed wherever a java.util.function.Predicate is expected.
  */

@@ -17,14 +17,14 @@ import app.avatar.viewmodel.CreationViewModel
 class CreationTrickFragment(
     private val trickType: Int
 ) : BaseVmFragment<TrickBaseBinding, CreationViewModel>() {
-    private val adapter = TrickCreationAdapter()
+    val adapter = TrickCreationAdapter()
         private val pageSize=20
-        private var currentPage = 1
+        var currentPage = 1
     /**
      * Page count from the response's totalPage, not an item count. Starting at 1 means load-more
      * ends until the first response arrives.
      */
-    private var totalCount = 1
+    var totalCount = 1
 
     init {
         // Shows the interstitial as soon as it has loaded; the listener is only built here
@@ -84,9 +84,9 @@ class CreationTrickFragment(
                         data.list.removeIf { creation ->
 
                             if (trickType == 1)  {
-                                creation.type == 5
+                                creation.age == 5
                             } else {
-                                creation.type == 70
+                                creation.age == 70
                             }
                         }
                         // Appends, so loaded pages build up in the list.

@@ -8,6 +8,8 @@ import app.data.resource.Resource
 import app.data.source.PagedQueryLiveDataSource
 import app.databinding.TricksListBindingBase as TwoListBinding
 import app.listeners.HolderLambdaObserver
+import app.databinding.ImageTextItemBindingBase
+import androidx.camera.camera2.internal.compat.workaround.CallbackHolder
 import app.ui.listeners.ListenerAdapter
 import app.model.ItemAction
 import com.welratro.android.R
@@ -49,15 +51,15 @@ class CreationsFragment : BaseVmFragment<TwoListBinding, CreationViewModel>() {
         adapter.setEmptyView(R.layout.layout_empty_content)
         adapter.setOnItemClickListener(ListenerAdapter(this, 5))
         // The order cartoon, old, younger, game fixes each shortcut's position in rvSecond.
-        val dataList = arrayListOf(ItemAction(getString(R.string.trick_cartoon), R.drawable.ic_trick_cartoon, 0), ItemAction(getString(R.string.trick_old), R.drawable.ic_trick_old, 0), ItemAction(getString(R.string.trick_younger), R.drawable.ic_trick_young, 0), ItemAction(getString(R.string.trick_game), R.drawable.ic_trick_game, 0))
-        val baseadapter = BaseDataBindingAdapter<ItemAction>(R.layout.item_me_creation_trick, dataList)
+        val dataList = arrayListOf(ItemAction(getString(R.string.trick_cartoon), R.drawable.ic_trick_cartoon), ItemAction(getString(R.string.trick_old), R.drawable.ic_trick_old), ItemAction(getString(R.string.trick_younger), R.drawable.ic_trick_young), ItemAction(getString(R.string.trick_game), R.drawable.ic_trick_game))
+        val baseadapter = BaseDataBindingAdapter<ItemAction, ImageTextItemBindingBase>(R.layout.item_me_creation_trick, dataList)
         binding.rvSecond.setAdapter(baseadapter)
-        baseadapter.setOnItemClickListener(CreationTrickClickListener(this, 4))
+        baseadapter.setOnItemClickListener(CallbackHolder(this, 4))
     }
 
     override fun initData() {
         super.initData()
-        viewModel.creationsResult.observe(this, HolderLambdaObserver<PageRes<Creation>>({ it: Resource<PageRes<Creation>> ->
+        viewModel.creationsResult.observe(this, HolderLambdaObserver({ it: Resource<PageRes<Creation>> ->
             defaultValue
             when (ResourceStatus.ordinal(it.status)) {
                 0 -> {

@@ -9,6 +9,6 @@ class EditModeListener(private val fragment: MeFragment) : SelectionListener {
      */
     override fun onSelectionChanged(isInEditMode: Boolean) {
         MeFragment.DEFAULT_FLAG
-        fragment.binding.viewMeActionsSecond.label.setText(fragment.getString(if (isInEditMode) R.string.common_btn_cancel else R.string.common_edit))
+        fragment.binding.viewMeActionsSecond.leftButton.setText(fragment.getString(if (isInEditMode) R.string.common_btn_cancel else R.string.common_edit))
     }
 }

@@ -9,7 +9,7 @@ class GalleryResultListener(private val fragment: MeFragment) : OnResultCallback
      * Selection is capped at one by PhotoSourceListener; the list goes straight to upload.
      */
     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-        fragment.uploadImages(result)
+        fragment.onImageSelected(result)
     }
 
     override fun onCancel() {

@@ -18,6 +18,9 @@ import app.config.AdRequestFactory
 import app.settings.AppSettings
 import app.avatar.viewmodel.ContributeViewModel as MeViewModel
 import com.welratro.android.R
+import dialog.CommonDialogFragment
+import dialog.DialogClickListener
+import dialog.FeedbackDialog
 import com.welratro.android.ui.page.login.LoginActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -52,13 +55,19 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         // A null rId gives a null title, and an rId of 0 falls back to the item's own title.
         // Either way the title is matched against the feedback string, so an item only opens the
         // feedback dialog if its resolved text equals that string exactly.
-        val title = action.rId?.let { if (it == 0) action.title else getString(it) }
+        val title = action.title
 
         if (title == getString(R.string.me_ac_feedback)) {
-            FeedbackDialog.show(parentFragmentManager) { feedback: FeedbackModel ->
-                feedbackForm = feedback
-                submitFeedback(this)
-            }
+            FeedbackDialog(adInfo?.inviteCode ?: "", ReportSubmitListener(this)).show(parentFragmentManager, "feedback")
+        } else if (title == getString(R.string.me_ac_delete_data)) {
+            CommonDialogFragment().apply {
+                params = CommonDialogFragment.DialogParams().apply {
+                    message = getString(R.string.me_delete_data_tips)
+                    positiveTextRes = R.string.common_ok
+                    negativeTextRes = R.string.common_btn_cancel
+                    listener = DeleteUserListener(this@MeFragment)
+                }
+            }.show(childFragmentManager, null)
         }
     }
 
@@ -79,36 +88,36 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
 
         val mediaItems = buildMenuItems()
         mediaAdapter.setList(mediaItems)
-        binding.viewGetVip.rvActions.adapter = mediaAdapter
-        binding.layoutAccountTop.tvTitle.setText(R.string.ac_about)
+        binding.viewGetVip.recyclerView.adapter = mediaAdapter
+        binding.layoutAccountTop.titleText.setText(R.string.ac_about)
 
         val menuItems = arrayListOf(
             ItemAction(R.string.me_ac_about, R.drawable.ic_me_ac_about),
             ItemAction(R.string.me_ac_agreement, R.drawable.ic_me_ac_agreement),
             ItemAction(R.string.me_ac_privacy, R.drawable.ic_me_ac_privacy),
-            ItemAction(getString(R.string.me_ac_vs, AppUtils.getAppVersionName()), R.drawable.ic_me_ac_vs, DEFAULT_FLAG)
+            ItemAction(getString(R.string.me_ac_vs, AppUtils.getAppVersionName()), R.drawable.ic_me_ac_vs)
         )
         menuAdapter.setList(menuItems)
-        binding.layoutAccountTop.rvActions.adapter = menuAdapter
+        binding.layoutAccountTop.recyclerView.adapter = menuAdapter
 
-        val v_avatar = binding.viewMeActionsSecond.rvAvatars
+        val v_avatar = binding.viewMeActionsSecond.list
         v_avatar.adapter = avatarAdapter
 
         val headerView = layoutInflater.inflate(R.layout.view_add_avatar, null)
-        headerView.setOnClickListener { this.onClick(it) }
+        headerView.setOnClickListener(DialogClickListener(this, 1))
         avatarAdapter.addHeaderView(headerView, orientation = RecyclerView.HORIZONTAL)
 
-        binding.swipeRefresh.setOnRefreshListener(this)
-        binding.viewMeActionsFirst.tvLogin.setOnClickListener(this)
-        binding.viewMeActionsSecond.tvMore.setOnClickListener(this)
-        binding.viewMeActionsSecond.tvCreations.setOnClickListener(this)
-        binding.viewMeActionsSecond.tvEdit.setOnClickListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.viewMeActionsFirst.tvTitle.setOnClickListener(this)
+        binding.viewMeActionsSecond.rightButton.setOnClickListener(this)
+        binding.viewMeActionsSecond.title.setOnClickListener(this)
+        binding.viewMeActionsSecond.leftButton.setOnClickListener(this)
 
-        binding.viewMeSwap.tvSwap.setOnClickListener(this)
+        binding.viewMeSwap.button.setOnClickListener(this)
         binding.viewMeSwap.root.setOnClickListener(this)
 
-        binding.btnLogin.setOnClickListener(this)
-        binding.layoutRoot.setOnClickListener(this)
+        binding.btnLogout.setOnClickListener(this)
+        binding.containerContribute.setOnClickListener(this)
 
         mediaAdapter.setOnItemClickListener(itemClickListener)
         menuAdapter.setOnItemClickListener(itemClickListener)
@@ -119,9 +128,8 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
             DeleteAvatarDialog.show(
                 parentFragmentManager
             ){
-                // The header view takes adapter position 0, so the avatar in the data list sits at
-                // position - 1.
-                viewModel.removeAvatar(avatarAdapter.data[position - 1])
+                // The adapter passes the data position (the header is already counted out).
+                viewModel.removeAvatar(avatarAdapter.data[position])
                 avatarAdapter.removeAt(position)
 
             }
@@ -137,6 +145,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
                 ResourceStatus.SUCCESS -> dismissLoading { logout() }
                 ResourceStatus.ERROR -> dismissLoading { handleResult(resource) }
                 ResourceStatus.LOADING -> showLoadingDialog(getString(R.string.ac_logging_out))
+                else -> {}
             }
         }
 
@@ -192,10 +201,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         viewModel.feedbackLiveData.observe(this) { resource ->
             if (resource.status == ResourceStatus.SUCCESS) {
                 dismissLoadingWithMessage(getString(R.string.common_success))
-                loadInterstitialAd(AdRequestFactory.getAdUnitId(10)) {
-                    // The loaded interstitial is kept in the view model, not in the fragment.
-                    viewModel.interstitialAd =it
-                }
+                loadInterstitialAd(AdRequestFactory.getAdUnitId(10), AdLoadedListener(this))
                 ensureInterstitialLoaded()
             } else {
                 this.handleResult(resource)
@@ -250,39 +256,36 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         container?.visibility = if (fetchAd) View.VISIBLE else View.GONE
 
         if (!isAdInfoRemoved()) {
-            binding.layoutActions.visibility = View.VISIBLE
+            binding.containerBannerAd.visibility = View.VISIBLE
             initBannerAd()
         } else {
-            binding.layoutActions.visibility = View.GONE
+            binding.containerBannerAd.visibility = View.GONE
             // When ad info is removed, the action views are detached as well as hidden.
-            binding.layoutActions.removeAllViews()
+            binding.containerBannerAd.removeAllViews()
         }
 
-        // Compliance visibility is updated 200 ms later.
-        postDelayed({ updateComplianceVisibility() }, 200L)
-
         // Within this class, only this callback clears the swipe-refresh indicator.
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun onClick(v: View) {
         val id = v.id
         // Repeated taps are dropped before any dispatch happens.
         if (isRapidClick()) return
-        if (id == binding.viewMeActionsFirst.tvLogin.id) {
+        if (id == binding.viewMeActionsFirst.tvTitle.id) {
             val context = requireContext()
             context.startActivity(Intent(context, LoginActivity::class.java))
-        } else if (id == binding.viewMeActionsSecond.tvMore.id) {
-            openInActivity(FragmentHolder())
-        }else if (id == binding.viewMeActionsSecond.tvCreations.id) {
+        } else if (id == binding.viewMeActionsSecond.rightButton.id) {
+            // The page "more" opened (FragmentHolder) is in no file; nothing opens.
+        }else if (id == binding.viewMeActionsSecond.title.id) {
             openInActivity(CreationsFragment())
-        }else if (id == binding.viewMeActionsSecond.tvEdit.id) {
+        }else if (id == binding.viewMeActionsSecond.leftButton.id) {
             avatarAdapter.selectAll(EditModeListener(this))
-        } else if (id == binding.viewMeSwap.root.id || id == binding.viewMeSwap.tvSwap.id) {
-            openLoginPrompt()
-        } else if (id == binding.btnLogin.id) {
+        } else if (id == binding.viewMeSwap.root.id || id == binding.viewMeSwap.button.id) {
+            openVipPage()
+        } else if (id == binding.btnLogout.id) {
             logout()
-        }else if (id == binding.layoutRoot.id) {
+        }else if (id == binding.containerContribute.id) {
             // The flag lets the materials observer open the contribute screen once the reload
             // finishes. It is cleared right away when the screen opens directly.
             pendingContribute = true
@@ -341,7 +344,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
      */
     fun openContribute(hasRecords: Boolean) {
         if (hasRecords) {
-            openInActivity(MaterialRecordFragment())
+            openInActivity(ContributeFragment())
         } else if (AppSettings.instance.appConfig.contributeStarted) {
             startActivity(Intent(mContext, ContributeActivity::class.java))
         } else {
@@ -373,7 +376,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
             fragment.feedbackForm?.let { feedback ->
                 val viewModel = fragment.viewModel
                 viewModel.feedbackLiveData.setSource(
-                    viewModel.repository.feedback(feedback.content, feedback.contact, feedback.imgUrl)
+                    viewModel.repository.feedback(feedback.content, feedback.contact ?: "", feedback.imgUrl ?: "")
                 )
             }
         }

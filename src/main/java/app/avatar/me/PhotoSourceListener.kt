@@ -1,8 +1,8 @@
 package app.avatar.me
 
 import android.os.Bundle
-import app.engine.CropEngine
-import app.engine.ImageEngines
+import app.picker.ImageCropEngine
+import app.picker.ImageEngines
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import dialog.DialogActionCallback
@@ -15,9 +15,9 @@ class PhotoSourceListener(private val fragment: MeFragment) : DialogActionCallba
         if (selectedIndex == 0) {
             // The gallery pick is limited to one image and goes through the crop engine before
             // upload.
-            PictureSelector.create(fragment).openGallery(PictureMimeType.getMimeType("image/jpeg")).setMaxSelectNum(1).setImageEngine(ImageEngines.getEngine()).setCropEngine(CropEngine(fragment.mContext, 0)).forResult(GalleryResultListener(fragment))
+            PictureSelector.create(fragment).openGallery(PictureMimeType.getMimeType("image/jpeg")).setMaxSelectNum(1).setImageEngine(ImageEngines.getInstance()).setCropEngine(ImageCropEngine(fragment.mContext)).forResult(GalleryResultListener(fragment))
         } else {
-            PictureSelector.create(fragment).openCamera(PictureMimeType.getMimeType("image/jpeg")).setCropEngine(CropEngine(fragment.mContext, 0)).forResult(CameraResultListener(fragment))
+            PictureSelector.create(fragment).openCamera(PictureMimeType.getMimeType("image/jpeg")).setCropEngine(ImageCropEngine(fragment.mContext)).forResult(CameraResultListener(fragment))
         }
     }
     override fun onCancel() {

@@ -8,11 +8,11 @@ import cache.ImageCacheManager
  * looks it up.
  */
 class PreviewTarget(private val preview: CreationPreviewFragment) :
-        m0.c<Drawable>() {
+        com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
-        override fun d(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
 
-        override fun e(resource: Drawable, transition: n0.d<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
             preview.binding.imageView.setImageDrawable(resource)
             // cache the loaded drawable under its image URL
             ImageCacheManager.getInstance()

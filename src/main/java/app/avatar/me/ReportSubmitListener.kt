@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.model.FeedbackModel
 import app.util.StringUtils
 import com.welratro.android.R
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import dialog.DialogActionCallback
 
 class ReportSubmitListener(private val fragment: MeFragment) : DialogActionCallback {
@@ -31,7 +31,7 @@ class ReportSubmitListener(private val fragment: MeFragment) : DialogActionCallb
         }
         fragment.imagePath = imgUrl
         val fileExtension = "." + StringUtils.getFileExtension(imgUrl!!, "jpg")
-        c.d("上传图片：" + imgUrl, fileExtension)
+        LogUtils.d("上传图片：" + imgUrl, fileExtension)
         fragment.viewModel.fetchOssParams2(fileExtension)
     }
     override fun onCancel() {
