@@ -3,6 +3,7 @@ package dialog
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.databinding.ListBaseBinding
 import app.model.ItemAction
 import com.welratro.android.R
@@ -20,22 +21,21 @@ class AlbumPhotoLastImgDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding: ListBaseBinding = ListBaseBinding.bind(view)
+        val binding: ListBaseBinding = DataBindingUtil.bind(view)!!
 
         // These are the same two entries in the same order as AlbumPhotoDialog: position 0 is
         // album and 1 is take a photo.
         val list = ArrayList<ItemAction>().apply {
-            add(ItemAction(getString(R.string.work_select_from_album), R.drawable.ic_d_album, 0))
-            add(ItemAction(getString(R.string.work_take_a_photo), R.drawable.ic_d_photo, 0))
+            add(ItemAction(getString(R.string.work_select_from_album), R.drawable.ic_d_album))
+            add(ItemAction(getString(R.string.work_take_a_photo), R.drawable.ic_d_photo))
         }
 
         val adapter = AlbumPhotoLastImgAdapter()
         binding.list.adapter = adapter
         adapter.setList(list)
-        // onSubmit gets an Int position here but the image URL String from the preview tap, so the
-        // listener tells the two apart by type.
+        // onSubmit gets the position under "data"; the preview tap below goes to onRetry instead.
         adapter.setOnItemClickListener { _, _, position ->
-            listener?.onSubmit(position)
+            listener?.onSubmit(Bundle().apply { putInt("data", position) })
             dismissAllowingStateLoss()
         }
 
@@ -46,11 +46,11 @@ class AlbumPhotoLastImgDialog(
         val preview = binding.preview
         preview.setOnClickListener {
             dismissAllowingStateLoss()
-            listener?.onSubmit(imageUrl)
+            listener?.onRetry()
         }
 
         // A null or empty URL hides the preview container. That also keeps the preview's click,
-        // which would submit that URL, from firing.
+        // which would reuse that URL, from firing.
         if (TextUtils.isEmpty(imageUrl)) {
             binding.container.visibility = View.GONE
         } else {

@@ -291,6 +291,8 @@ abstract class BaseFragment : Fragment(),
 
     open fun getPlacement(): String = "base_fragment"
 
+    fun getResultKey(): String = javaClass.name
+
     open fun onAdInfoChanged(loginState: LoginInfo) {
     }
 

@@ -29,6 +29,14 @@ class ContentItem(
 
     fun typeId(): Int = typeId
 
+    /**
+     * Marks this style as the chosen one and refreshes the bound item (field 2 is its mark).
+     */
+    fun setChecked(checked: Boolean) {
+        visible = checked
+        notifyPropertyChanged(2)
+    }
+
     fun coverUrl(): String = coverUrl
 
     fun getPreviewUrl(): String = previewUrl

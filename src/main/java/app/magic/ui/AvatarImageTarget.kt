@@ -3,10 +3,10 @@ package app.magic.ui
 import ads.listener.TaskExecutor
 import android.graphics.drawable.Drawable
 import androidx.camera.core.imagecapture.ActionRunnable
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class AvatarImageTarget(private val host: TrickSingleFragment) : ImageTarget<Drawable>() {
+class AvatarImageTarget(private val host: TrickSingleFragment) : CustomTarget<Drawable>() {
     override fun onLoadStarted(placeholder: Drawable?) {
 
     }
@@ -15,7 +15,7 @@ class AvatarImageTarget(private val host: TrickSingleFragment) : ImageTarget<Dra
      * Shows the loaded cover at once, then hands it with the host to a task on the shared
      * executor.
      */
-    override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         host.binding!!.ivAvatar.setImageDrawable(resource)
         TaskExecutor.getInstance()
         TaskExecutor.executor.execute(ActionRunnable(4, host, resource))

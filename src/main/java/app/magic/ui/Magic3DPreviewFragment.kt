@@ -9,7 +9,7 @@ import app.login.model.LoginInfo
 import app.avatar.result.AvatarResult
 import app.avatar.result.ContentItem
 import app.model.RechargePositionInfo
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.welratro.android.R
 import com.welratro.android.ui.widget.MyImageView
 import com.blankj.utilcode.util.LogUtils

@@ -8,7 +8,7 @@ import app.databinding.AdProgressBinding
 import app.login.model.LoginInfo
 import app.avatar.result.AvatarResult
 import app.avatar.result.ContentItem
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.welratro.android.R
 import home.ui.HomeViewModel
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import dialog.DialogActionCallback
-import imaging.CropEngine
-import imaging.ImageEngines
+import app.picker.ImageCropEngine as CropEngine
+import app.picker.ImageEngines
 
 class PickerSourceListener(
     private val host: TrickSingleFragment,
@@ -19,7 +19,7 @@ class PickerSourceListener(
                 PictureSelector.create(host)
                     .openGallery(PictureMimeType.getMimeType("image/jpeg"))
                     .setMaxSelectNum(1)
-                    .setImageEngine(ImageEngines.instance())
+                    .setImageEngine(ImageEngines.getInstance())
                     .setCropEngine(CropEngine(host.mContext))
                     .forResult(SingleGalleryCallback(host))
             }

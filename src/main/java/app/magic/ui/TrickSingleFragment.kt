@@ -10,9 +10,10 @@ import home.ui.HomeViewModel
 import com.bumptech.glide.Glide
 import app.listeners.FragmentClickListener
 import app.listeners.PayloadObserver
-import loading.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.avatar.result.ContentItem
 import typing.ResourceStatus
+import app.data.resource.Resource
 
 /**
  * type picks the title, the cached cover and the style. Types 1 and 2 map to their own styles, and
@@ -47,7 +48,7 @@ class TrickSingleFragment(val type: Int) : BaseVmFragment<ButtonAvatarBinding, H
         val vm = viewModel!!
         vm.typeListState.observe(
             this,
-            PayloadObserver<ArrayList<ContentItem>>({ resource ->
+            PayloadObserver({ resource: Resource<ArrayList<ContentItem>> ->
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         dismissLoading(null)
@@ -73,8 +74,8 @@ class TrickSingleFragment(val type: Int) : BaseVmFragment<ButtonAvatarBinding, H
                             // Requires a matching style in the list; with none, selectedStyle is
                             // null and this throws.
                             val request = Glide.with(binding!!.ivAvatar).load(selectedStyle!!.coverUrl())
-                                .o(R.drawable.me_actions_bg).f(CacheStrategy.PRESET)
-                            request.H(AvatarImageTarget(this), request)
+                                .placeholder(R.drawable.me_actions_bg).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            request.into(AvatarImageTarget(this))
                         }
                     }
                     else -> {
