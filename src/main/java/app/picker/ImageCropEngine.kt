@@ -9,31 +9,16 @@ import androidx.fragment.app.Fragment
 import com.luck.picture.lib.engine.CropFileEngine
 
 /**
- * The picker's crop step. The cropping library (uCrop) is not served to this build, so the picked
- * image is handed on whole: it is copied to the destination PictureSelector names and reported
- * back as the crop result (the request code and output extra PictureSelector reads).
+ * The picture selector's crop step. The crop screen library is not served, so the picked image
+ * is copied to the crop output as it is and handed back as the crop result.
  */
 class ImageCropEngine(private val context: Context?) : CropFileEngine {
 
-    override fun onStartCrop(
-        fragment: Fragment,
-        srcUri: Uri,
-        destinationUri: Uri,
-        dataSource: ArrayList<String>,
-        requestCode: Int
-    ) {
+    override fun onStartCrop(fragment: Fragment, srcUri: Uri, destinationUri: Uri, dataSource: ArrayList<String>, requestCode: Int) {
         val resolver = (context ?: fragment.requireContext()).contentResolver
-        val input = if (srcUri.scheme == null) java.io.File(srcUri.toString()).inputStream()
-        else resolver.openInputStream(srcUri)
-        input?.use { src ->
-            val out = if (destinationUri.scheme == null || destinationUri.scheme == "file")
-                java.io.File(destinationUri.path!!).outputStream()
-            else resolver.openOutputStream(destinationUri)
-            out?.use { src.copyTo(it) }
+        resolver.openInputStream(srcUri)?.use { input ->
+            resolver.openOutputStream(destinationUri)?.use { output -> input.copyTo(output) }
         }
-        val data = Intent()
-            .putExtra(MediaStore.EXTRA_OUTPUT, destinationUri)
-            .putExtra("com.yalantis.ucrop.OutputUri", destinationUri)
-        fragment.onActivityResult(requestCode, Activity.RESULT_OK, data)
+        fragment.onActivityResult(requestCode, Activity.RESULT_OK, Intent().putExtra(MediaStore.EXTRA_OUTPUT, destinationUri))
     }
 }

@@ -6,24 +6,24 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 
 /**
- * The picker's image loader: PictureSelector draws its album and preview through Glide.
+ * The picture selector's image loader, through Glide.
  */
 class ImageEngines private constructor() : ImageEngine {
 
-    override fun loadImage(context: Context, url: String?, imageView: ImageView) {
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).into(imageView)
     }
 
-    override fun loadImage(context: Context, imageView: ImageView, url: String?, maxWidth: Int, maxHeight: Int) {
+    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
         Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
     }
 
-    override fun loadAlbumCover(context: Context, url: String?, imageView: ImageView) {
-        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView)
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).asBitmap().load(url).centerCrop().into(imageView)
     }
 
-    override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
-        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView)
     }
 
     override fun pauseRequests(context: Context) {
