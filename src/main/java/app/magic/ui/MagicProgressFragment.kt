@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseVmFragment
 import app.config.AdRequestFactory
 import app.databinding.AdProgressBinding
+import app.listeners.SwitchRunnable
 import app.login.model.LoginInfo
 import app.avatar.result.AvatarResult
 import app.avatar.result.ContentItem
@@ -63,10 +64,8 @@ class MagicProgressFragment constructor(
                 .showDialog((activity as AppCompatActivity).supportFragmentManager)
         }
         // 更新进度
-        postDelayedOneSecond(Runnable {
-            // The first tick shows 0.
-            updateProgress(DEFAULT_FLAG)
-        })
+        // The first tick loads the style preview and shows 0 (progress starts at DEFAULT_FLAG).
+        postDelayedOneSecond(SwitchRunnable(this, 3))
         // 领奖
         binding.button.setOnClickListener(this)
     }
