@@ -19,7 +19,6 @@ import com.welratro.android.R
 import com.google.android.material.button.MaterialButton
 import app.base.BaseDialogFragment
 import app.price.PriceAdapter
-import kotlin.jvm.internal.j_2
 
 /**
  * Shows product's price list with an optional countdown. vipType selects which of tvText and the
@@ -102,21 +101,21 @@ class ChargeVipDialog(
                                                                         // any other value does the reverse, so exactly one
                                                                         // of them is visible.
                                                                         val type = vipType == 0
-                                                                        binding.tvText.visibility = if (type) View.VISIBLE else View.GONE
-                                                                        binding.viewRenewal.visibility = if (!type) View.VISIBLE else View.GONE
+                                                                        tvText.visibility = if (type) View.VISIBLE else View.GONE
+                                                                        viewRenewal.visibility = if (!type) View.VISIBLE else View.GONE
                                                                         val vip = product
                                                                         // discountRatio is shown with a percent sign, so 30
                                                                         // displays as "30%".
-                                                                        binding.tvDiscount.text = "${vip.getDiscountRatio()}%"
+                                                                        tvDiscount.text = "${vip.getDiscountRatio()}%"
                                                                         val adapter = priceAdapter
-                                                                        binding.rv.adapter = adapter
-                                                                        val item = vip.getList()
+                                                                        rv.adapter = adapter
+                                                                        val item = vip.getList() ?: arrayListOf()
                                                                         // Checks the first item flagged isDefault, or item 0
                                                                         // if none is flagged, so one price starts selected.
                                                                         // An empty list leaves nothing checked, and the
                                                                         // action button then submits null.
                                                                         if (item.isNotEmpty()) {
-                                                                            val default = item.firstOrNull { it.isDefault } ?: item[0]
+                                                                            val default = item.firstOrNull { it.isDefault() } ?: item[0]
                                                                             default.checked = true
                                                                         }
                                                                         adapter.setList(item)
@@ -147,7 +146,7 @@ class ChargeVipDialog(
                                                                         // Submits the checked price, or null if none is
                                                                         // checked, and leaves the dialog open.
                                                                         binding.btnAction.setOnClickListener {
-                                                                            callback.onSubmit(adapter.data.firstOrNull { it.checked })
+                                                                            callback.onSubmit(adapter.data.firstOrNull { it.checked }?.let { Bundle().apply { putParcelable("price", it) } })
                                                                         }
                                                                         return
                                                                     }
@@ -191,13 +190,13 @@ class ChargeVipDialog(
          */
         fun updateTime(left: Long, binding: ListItemBinding, dialog: ChargeVipDialog) {
             if (left < 1000) {
-                binding.tvTime.text = "00"
+                binding.tvTitle.text = "00"
                 binding.tvSubtitle.text = "00"
                 binding.tvPrice.text = "00"
             } else {
                 // Formatted remaining time is split into hours, minutes and seconds
-                val time = j_2.k(left, false).split(":")
-                binding.tvTime.text = time[0]
+                val time = DurationFormatter.format(left, false).split(":")
+                binding.tvTitle.text = time[0]
                 binding.tvSubtitle.text = time[1]
                 binding.tvPrice.text = time[2]
             }

@@ -10,6 +10,6 @@ class CloseClickListener (private val dialog: VipCloseDialog) :
      * null.
      */
     override fun onClick(view: View) {
-        dialog.listener?.onCancel()
+        dialog.callback?.onCancel()
     }
 }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.base.BaseDialogFragment
+import app.listeners.FragmentClickListener
+import app.listeners.ViewClickListener
 import app.network.MediaSourceFactory
 import app.settings.AppSettings
 import com.welratro.android.R

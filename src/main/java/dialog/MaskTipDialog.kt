@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseDialogFragment
 import app.databinding.MaterialButtonBinding
+import androidx.databinding.DataBindingUtil
 import com.welratro.android.R
 
 /**
@@ -21,7 +22,7 @@ class MaskTipDialog(val callback: DialogActionCallback): BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = MaterialButtonBinding.bind(view)
+        val binding = DataBindingUtil.bind<MaterialButtonBinding>(view)!!
         binding.button.setOnClickListener(MaskTipClickListener(this, 1))
     }
 }

@@ -8,7 +8,7 @@ import app.base.BaseDialogFragment
 class SwapVipDialog(
     val listener: DialogActionCallback? = null,
     private val mode: Int = 0,
-    private val showAd: Boolean = false,
+    private val isVip: Boolean = false,
 ) : BaseDialogFragment() {
     override fun getLayoutId(): Int {
         // mode 0 shows the swap layout and any other value shows the download layout. Both layouts
@@ -21,8 +21,8 @@ class SwapVipDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // When showAd is true the ad button is gone; otherwise it is visible.
-        if (showAd) {
+        // When isVip is true the ad button is gone; otherwise it is visible.
+        if (isVip) {
             view.findViewById<View>(R.id.btn_ad).visibility = View.GONE
         }
 
@@ -32,9 +32,8 @@ class SwapVipDialog(
             if (v.id == R.id.iv_close) {
                 listener?.onCancel()
             } else {
-                // Every button except close reports its own view id, so callers tell btn_vip from
-                // btn_ad by that id.
-                listener?.onSubmit(v.id)
+                // btn_ad asks for the rewarded ad (onRetry); btn_vip submits (the VIP page).
+                if (v.id == R.id.btn_ad) listener?.onRetry() else listener?.onSubmit(null)
             }
         }
 

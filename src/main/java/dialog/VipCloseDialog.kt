@@ -11,6 +11,7 @@ import android.view.View
 import android.view.animation.CycleInterpolator
 import app.base.BaseDialogFragment
 import app.databinding.CouponBaseBinding
+import androidx.databinding.DataBindingUtil
 import app.vipprice.VipPrice
 import com.welratro.android.R
 
@@ -33,15 +34,15 @@ class VipCloseDialog(private val priceRes:VipPrice, val callback:DialogActionCal
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = CouponBaseBinding.bind(view)
+        val binding = DataBindingUtil.bind<CouponBaseBinding>(view)!!
         val priceRes = priceRes
         // For example, amount 9.99 with retain content "week" shows "$9.99/week".
-        binding.tvCurPrice.text = "$" + priceRes.effectiveAmount.toString() + "/" + priceRes.effectiveRetainContent
+        binding.tvCurPrice.text = "$" + priceRes.getEffectiveAmount() + "/" + priceRes.getEffectiveRetainContent()
 
         binding.tvOldPrice.run {
             // Assigning the flags replaces every other paint flag, leaving strike-through alone.
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            text = priceRes.discountPercent
+            text = priceRes.getDiscountPercent()
         }
 
         countDownTimer = TimeoutCountdownTimer(binding, this).apply {

@@ -35,11 +35,11 @@ class VipExitTipDialog(
                         if (ViewBindings.findChildViewById<TextView>(view, R.id.dialog_tv_title) != null) {
                             id = R.id.dialog_v_btn_separate
                             if (ViewBindings.findChildViewById<View>(view, R.id.dialog_v_btn_separate) != null) {
-                                // The negative button reports onSubmit(-1), while the positive
+                                // The negative button reports onSubmit(null), while the positive
                                 // button reports onCancel.
                                 btnNegative.setOnClickListener {
                                     dismissAllowingStateLoss()
-                                    listener?.onSubmit(-1)
+                                    listener?.onSubmit(null)
                                 }
 
                                 btnPositive.setOnClickListener {

@@ -31,7 +31,7 @@ import dialog.DialogActionCallback
 import android.os.Bundle
 import app.model.OssParams
 import app.model.RechargePositionInfo
-import model.ProductInfo
+import app.vipprice.VipPrice as ProductInfo
 import app.network.HttpUploader
 import app.settings.AppSettings
 

@@ -20,7 +20,7 @@ class BillingSetupListener(val fragment: VipFragment) : BillingClientStateListen
             val client = googlePayUtil.billingClient
             val listener = fragment.billingCallback
             // query the existing subscription purchases; the answer comes to onQueryPurchasesResponse
-            client.queryPurchasesAsync(
+            client?.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
                 listener
             )

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.CycleInterpolator
 import app.base.BaseVmFragment
-import app.charge.PurchaseResultObserver
+import ui.listeners.DelegatingListener as PurchaseResultObserver
 import ads.listener.RechargeCallback as VipCloseCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -31,16 +31,16 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.tencent.bugly.crashreport.CrashReport
 import app.settings.AppSettings
-import config.StringTable
+import app.config.AdRequestFactory
 import app.databinding.PlayerBinding
-import dialog.CloseConfirmDialog
+import dialog.VipExitTipDialog as CloseConfirmDialog
 import dialog.DialogActionCallback
 import dialog.VipCloseDialog
 import app.model.RechargePositionInfo
 import app.network.GooglePayUtil
 import app.network.MediaSourceFactory
-import model.PriceData
-import model.ProductInfo
+import app.vipprice.VipPriceRes as PriceData
+import app.vipprice.VipPrice as ProductInfo
 import net.ApiCallback
 import typing.ResourceStatus as Status
 import app.login.model.LoginInfo
@@ -62,7 +62,7 @@ class VipFragment(
     }
 
     private val productAdapter = ChargePriceAdapter()
-    private lateinit var mGooglePayUtil: GooglePayUtil
+    lateinit var mGooglePayUtil: GooglePayUtil
     private lateinit var mPlayerView: StyledPlayerView
     private lateinit var mPlayer: ExoPlayer
     private val productDetailsList = ArrayList<ProductDetails>()
@@ -93,7 +93,7 @@ class VipFragment(
         mPlayer.prepare()
     }
 
-    private val billingCallback = BillingSetupListener(this)
+    val billingCallback = BillingSetupListener(this)
 
     private val purchaseListener = PurchaseResultObserver(this)
 
@@ -124,7 +124,7 @@ class VipFragment(
         if (list.isNotEmpty()) {
             // Preselection order: the item flagged default, then a recommended one, then the first
             // item.
-            val defaultItem = list.firstOrNull { it.isDefault() } ?: list.firstOrNull { it.isRecommended() } ?: list[0]
+            val defaultItem = list.firstOrNull { it.isDefault() } ?: list[0]
             defaultItem.setChecked(true)//默认选中
             updatePriceText(defaultItem)
         }
@@ -136,7 +136,7 @@ class VipFragment(
         postDelayed({ productAdapter.setList(list) }, 200)
     }
 
-    private var retainDialog: VipCloseDialog? = null
+    var retainDialog: VipCloseDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fm_vip
@@ -153,17 +153,17 @@ class VipFragment(
 
         retainDialog = VipCloseDialog(selectProductItem, object : DialogActionCallback {
             override fun onCancel() {
-                CloseConfirmDialog(CloseConfirmListener(this@VipFragment)).showSafely(childFragmentManager, null)
+                CloseConfirmDialog(BackPressHandler(this@VipFragment)).showSafely(childFragmentManager, null)
                 // Once the user cancels the retain offer, handleBack stops intercepting back
                 // presses for this fragment.
                 retainShown = true
             }
 
-            override fun onDismiss() {
+            override fun onRetry() {
 
             }
 
-            override fun onConfirm(dataBundle: Bundle?) {
+            override fun onSubmit(dataBundle: Bundle?) {
                 // The retain offer bills retainProductId, not the selected productId. So
                 // selectedProduct in launchBilling may end up null, and the purchase is then
                 // reported with no revenue.
@@ -210,12 +210,12 @@ class VipFragment(
             val billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(paramsList)
                 .build()
-            val billingResult = googlePayUtil.billingClient.launchBillingFlow(activity, billingFlowParams)
+            val billingResult = googlePayUtil.billingClient!!.launchBillingFlow(activity, billingFlowParams)
             val code = billingResult.responseCode
             // lastProductId records that a billing flow was started. onDestroyView and the
             // purchase report read it.
             lastProductId = productId
-            selectedProduct = productAdapter.data.firstOrNull { it.productId == productId }
+            selectedProduct = productAdapter.data.firstOrNull { it.productId() == productId }
             LogUtils.d("订阅 code：$code")
             return
         }
@@ -234,9 +234,9 @@ class VipFragment(
             // Re-query both the main and the extra product ids of every listed item
             val list = ArrayList<String>()
             for (item in productAdapter.data) {
-                list.add(item.productId)
-                if (!TextUtils.isEmpty(item.discountProductId)) {
-                    list.add(item.discountProductId)
+                list.add(item.productId())
+                if (!TextUtils.isEmpty(item.getRetainProductId())) {
+                    list.add(item.getRetainProductId())
                 }
             }
             queryProductDetails(list)
@@ -244,7 +244,7 @@ class VipFragment(
     }
 
     override fun getAdUnitId(): String {
-        return StringTable.get(21)
+        return AdRequestFactory.getAdUnitId(21)
     }
 
     override fun onAdInfoChanged(item: LoginInfo) {
@@ -271,7 +271,7 @@ class VipFragment(
                     dismissLoading(null)
                     val payData = it.data as PriceData?
                     payData?.let {
-                        setProductList(payData.productList)
+                        setProductList(payData.getList() ?: arrayListOf())
                     }
                 }
 
@@ -417,7 +417,7 @@ class VipFragment(
     }
 
     fun updatePriceText(productInfo: ProductInfo) {
-        binding.btnPurchase.setText(getString(R.string.vip_purchase_price, "$" + productInfo.price))
+        binding.btnPurchase.setText(getString(R.string.vip_purchase_price, "$" + productInfo.getAmount()))
     }
 
     fun handlePurchase(purchase: Purchase) {
@@ -433,7 +433,7 @@ class VipFragment(
             AdjustEvent("ADJUST_PURCHASE_EVENT_TOKEN").also {
                 it.setOrderId(purchase.orderId)
                 // A price that does not parse as a number leaves the revenue unset.
-                selectedProduct?.price?.toDoubleOrNull()?.let { revenue ->
+                selectedProduct?.getAmount()?.toDoubleOrNull()?.let { revenue ->
                     it.setRevenue(revenue, "USD")
                 }
                 it.addCallbackParameter("GOOGLE_PRODUCT_ID", lastProductId)
@@ -444,7 +444,7 @@ class VipFragment(
             // The price is converted to cents, e.g. price "10" gives 1000. A missing price gives
             // 0.
             AdjustPlayStoreSubscription(
-                ((selectedProduct?.price?.toFloatOrNull() ?: 0f) * 100).toLong(),
+                ((selectedProduct?.getAmount()?.toFloatOrNull() ?: 0f) * 100).toLong(),
                 "USD",
                 lastProductId, purchase.orderId,
                 purchase.signature,
@@ -473,7 +473,7 @@ class VipFragment(
                 if (selectedIndex < 0) return
                 val selectedItem = productAdapter.getItem(selectedIndex)
                 selectedProduct = selectedItem
-                launchBilling(selectedItem.productId)
+                launchBilling(selectedItem.productId())
             }
 
             binding.ivTop.id -> showRetainDialog()
