@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.welratro.android.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import systembar.SystemBarUtils
+import util.StatusBarUtils as SystemBarUtils
 
 /**
  * Subclasses supply only getLayoutId and onViewCreated. onCreate, onCreateView and onStart are
@@ -24,7 +24,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect when called in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.Theme_App)
-        SystemBarUtils.setBarColor (
+        SystemBarUtils.setColor (
             requireActivity(),
             requireContext().getColor(R.color.app_bg)
         )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseDialogFragment
 import app.databinding.DialogButtonsBinding
+import androidx.databinding.DataBindingUtil
 import com.welratro.android.R
 import creation.MaterialRecord
 
@@ -19,7 +20,7 @@ class ContributeFailedDialog(private val priceInfo: MaterialRecord):BaseDialogFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = DialogButtonsBinding.bind(view)
+        val binding = DataBindingUtil.bind<DialogButtonsBinding>(view)!!
         binding.reasonText.text = priceInfo.remark
         binding.positiveButton.setOnClickListener(VipCloseClickListener(this))
     }

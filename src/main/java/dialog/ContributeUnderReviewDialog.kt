@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseDialogFragment
 import app.databinding.ActionBaseBinding
+import androidx.databinding.DataBindingUtil
 import com.welratro.android.R
 
 /**
@@ -21,7 +22,7 @@ class ContributeUnderReviewDialog (val callback:DialogActionCallback? = null):Ba
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = ActionBaseBinding.bind(view)
+        val binding = DataBindingUtil.bind<ActionBaseBinding>(view)!!
         binding.actionButton.run {
             setOnClickListener(UnderReviewClickListener(
                 this@ContributeUnderReviewDialog,

@@ -236,6 +236,17 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
         )
     }
 
+    /** The VIP page opened from a flow's VIP choice (leave/upsell dialogs, the progress page's VIP icon). */
+    fun exitFlow() = openVipPage()
+
+    /** The VIP page opened by itself (autoShow); the remaining offer time is not shown by the page. */
+    fun launchRecharge(request: RechargePositionInfo?, remainTime: Long, forceShow: Boolean?, autoShow: Boolean?) =
+        openVipPage(null, request, forceShow, autoShow, null)
+
+    /** The VIP page with the products the charge dialog already fetched. */
+    fun startRecharge(request: RechargePositionInfo?, products: ArrayList<ProductInfo>?, forceShow: Boolean?) =
+        openVipPage(null, request, forceShow, null, products)
+
     companion object {
         const val NO_REQUEST = 0
         private const val REQUEST_CHARGE = 256

@@ -86,7 +86,7 @@ class VipFragment(
 
     fun playVideo(data: DailyVideo?) {
         data ?: return
-        MyImageView.loadImage(binding.ivImage, data.cover)
+        MyImageView.loadImage(binding.ivImage, data.imgUrl)
         mPlayer.setMediaSource(MediaSourceFactory.create(data.videoUrl))
         // Loops the single video.
         mPlayer.repeatMode = Player.REPEAT_MODE_ONE
@@ -223,7 +223,7 @@ class VipFragment(
         // can succeed.
         showToast("Google Billing Error")
         val event = AdjustEvent("ADJUST_BILLING_ERROR_TOKEN")
-        event.addCallbackParameter("USER_ID", adInfo?.userId)
+        event.addCallbackParameter("USER_ID", adInfo?.inviteCode)
         Adjust.trackEvent(event)
         CrashReport.postCatchedException(Throwable("Google Billing Error"))
         if (productAdapter.data.isEmpty()) {
@@ -317,6 +317,7 @@ class VipFragment(
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -437,7 +438,7 @@ class VipFragment(
                     it.setRevenue(revenue, "USD")
                 }
                 it.addCallbackParameter("GOOGLE_PRODUCT_ID", lastProductId)
-                it.addCallbackParameter("USER_ID", adInfo?.userId)
+                it.addCallbackParameter("USER_ID", adInfo?.inviteCode)
 
                 Adjust.trackEvent(it)
             }

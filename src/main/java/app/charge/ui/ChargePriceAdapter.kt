@@ -10,26 +10,34 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class ChargePriceAdapter : BaseDataBindingAdapter<VipPrice, ProfileBaseBinding2>(R.layout.item_charge_price) {
     /**
-     * Only the value 0 hides titleView. Any other value keeps it shown.
+     * Only the value 0 hides tvTitle. Any other value keeps it shown.
      */
     val showOriginalPrice: Int = 1
     override fun convert(holder: BaseDataBindingHolder<ProfileBaseBinding2>, item: VipPrice) {
         super.convert(holder, item)
         val dataBinding2 = holder.dataBinding
         if (dataBinding2 != null) {
-            dataBinding2.detailView.text = item.content
-            dataBinding2.titleView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            dataBinding2.tvValue.text = item.getContent()
+            dataBinding2.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             if (showOriginalPrice == 0) {
-                dataBinding2.titleView.visibility = View.GONE
+                dataBinding2.tvTitle.visibility = View.GONE
             }
             // INVISIBLE keeps the badge's space, so rows align whether or not the item is the
             // default.
-            dataBinding2.imageView.visibility =
+            dataBinding2.ivIcon.visibility =
                 if (item.isDefault()) View.VISIBLE else View.INVISIBLE
-            dataBinding2.subtitleView.isSelected = item.checked
-            dataBinding2.detailView.isSelected = item.checked
+            dataBinding2.tvContent.isSelected = item.checked
+            dataBinding2.tvValue.isSelected = item.checked
             dataBinding2.rootLayout.isSelected = item.checked
         }
+    }
+
+    /**
+     * Checks only the item at index and redraws the rows.
+     */
+    fun setSelectedIndex(index: Int) {
+        data.forEachIndexed { i, price -> price.setChecked(i == index) }
+        notifyDataSetChanged()
     }
 
     /**
@@ -65,7 +73,7 @@ class ChargePriceAdapter : BaseDataBindingAdapter<VipPrice, ProfileBaseBinding2>
         super.convert(holder, item, payloads)
         val dataBinding2 = holder.dataBinding
         dataBinding2?.setProfile(item)
-        dataBinding2?.subtitleView?.isSelected = item.checked
-        dataBinding2?.detailView?.isSelected = item.checked
+        dataBinding2?.tvContent?.isSelected = item.checked
+        dataBinding2?.tvValue?.isSelected = item.checked
     }
 }
