@@ -133,7 +133,9 @@ class VipFragment(
         if (!mGooglePayUtil.isConnected) {
             mGooglePayUtil.startConnection(billingCallback)
         }
-        postDelayed({ productAdapter.setList(list) }, 200)
+        // Product details (main and retain ids) are fetched once billing has connected, so the
+        // first purchase tap finds them.
+        postDelayed({ productAdapter.setList(list); queryProductDetails(ArrayList(list.flatMap { listOf(it.productId(), it.getRetainProductId()) }.filter { !TextUtils.isEmpty(it) })) }, 200)
     }
 
     var retainDialog: VipCloseDialog? = null
