@@ -31,4 +31,11 @@ class MainViewModel(application: Application) : AppViewModel(application) {
     fun loadOptions() {
         listState.setSource(AllLiveDataSource(repository).liveData)
     }
+
+    /**
+     * Called once, 5 s after the material page opens. Nothing is left to wait for here: the ad
+     * keys arrive with the start-up (api/ad/ad-key) and the ad SDK is ready at once.
+     */
+    fun pollAdInit() {
+    }
 }

@@ -7,7 +7,7 @@ import dialog.DialogActionCallback
 
 class LeaveDialogAction(private val fragment: VideoWorkFragment) : DialogActionCallback {
     override fun onSubmit(args: Bundle?) {
-        fragment.exitFlow()
+        fragment.openVipPage()
     }
 
     /**

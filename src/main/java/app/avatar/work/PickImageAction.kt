@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import dialog.DialogActionCallback
-import engine.ImageCropEngine
-import engine.ImageEngines
+import app.picker.ImageCropEngine
+import app.picker.ImageEngines
 
 class PickImageAction(private val fragment: VideoWorkFragment) : DialogActionCallback {
     override fun onSubmit(args: Bundle?) {
@@ -16,7 +16,7 @@ class PickImageAction(private val fragment: VideoWorkFragment) : DialogActionCal
             PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.getMimeType("image/jpeg"))
                 .setMaxSelectNum(1)
-                .setImageEngine(ImageEngines.create())
+                .setImageEngine(ImageEngines.getInstance())
                 .setCropEngine(ImageCropEngine(fragment.mContext))
                 .forResult(GalleryResultListener(fragment))
         } else {

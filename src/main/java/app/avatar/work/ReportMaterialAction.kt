@@ -9,7 +9,7 @@ class ReportMaterialAction(private val fragment: VideoWorkFragment) : DialogActi
         // The chosen dialog index is sent as the report reason; missing args report reason 0.
         val reason = args?.getInt("data") ?: 0
         val viewModel = fragment.viewModel!!
-        val detail = fragment.mDetail
+        val detail = fragment.detail
         val source = ReportResource(viewModel.repository, detail.id, reason).result
         // Observers of userState receive the outcome of this request.
         viewModel.userState.setSource(source)

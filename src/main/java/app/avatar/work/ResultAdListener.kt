@@ -8,9 +8,14 @@ import com.applovin.mediation.MaxError
 class ResultAdListener(private val owner: WorkResultFragment) : AdLogListener() {
     override fun onAdHidden(ad: MaxAd?) {
         super.onAdHidden(ad)
-        // The flag is set before the save, and the pending share choice is passed on.
+        // The flag is set first. With the unlock tip still shown the lock view is applied again;
+        // otherwise the save resumes with the pending share choice.
         owner.adDismissed = true
-        owner.saveResult(owner.pendingShare)
+        if (owner.shareDialog?.isVisible == true) {
+            owner.loadPreview()
+        } else {
+            owner.saveResult(owner.pendingShare)
+        }
     }
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {

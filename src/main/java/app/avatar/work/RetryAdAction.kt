@@ -14,7 +14,7 @@ class RetryAdAction(private val fragment: VideoWorkFragment) : DialogActionCallb
         } else {
             fragment.showToastRes(R.string.ad_load_ad_failed)
             CrashReport.postCatchedException(Throwable("加载广告失败：制作提交"))
-            if (fragment.adInfo.shouldSkipAd()) {
+            if (fragment.refreshAdFree()) {
                 // When the ad may be skipped, the swap is submitted without any reward.
                 fragment.submitFaceSwap()
             } else {
@@ -24,7 +24,7 @@ class RetryAdAction(private val fragment: VideoWorkFragment) : DialogActionCallb
     }
 
     override fun onSubmit(args: Bundle?) {
-        fragment.exitFlow()
+        fragment.openVipPage()
     }
 
     override fun onCancel() {

@@ -2,6 +2,7 @@ package app.avatar.work
 
 import ads.listener.DataCallback
 import app.model.OssParams
+import com.blankj.utilcode.util.LogUtils
 import app.data.source.KeyDetailLoader as SaveAvatarResource
 
 class SaveAvatarCallback(
@@ -11,7 +12,7 @@ class SaveAvatarCallback(
     override fun onSuccess(data: Any) {
         // On success the avatarSource URL is saved through the avatar repository, and observers of
         // saveAvatarResult get the outcome.
-        com.blankj.utilcode.util.c.d(data)
+        LogUtils.d(data)
         val viewModel = fragment.viewModel!!
         val url = avatarSource.url
         val source = SaveAvatarResource(viewModel.userRepository, url).result
@@ -21,6 +22,6 @@ class SaveAvatarCallback(
     override fun onError(error: Int) {
         // On failure only the loading dialog closes; nothing is saved.
         fragment.dismissLoading(null)
-        com.blankj.utilcode.util.c.a(error)
+        LogUtils.e(error)
     }
 }

@@ -7,6 +7,7 @@ import app.base.BaseVmFragment
 import app.data.source.KeyPageLoader as FaceSwapSource
 import app.data.source.PagedKeyLoader as FaceSwapTaskSource
 import app.data.source.ItemLiveDataSource
+import app.data.source.KeyedLiveDataSource
 import app.data.source.ToggleLoader
 import app.databinding.PlayerPanelBinding
 import app.login.model.LoginInfo
@@ -17,7 +18,6 @@ import app.network.MediaSourceFactory
 import com.bumptech.glide.Glide
 import app.viewmodel.MainViewModel
 import app.config.AdRequestFactory
-import com.welratro.android.BR
 import com.welratro.android.R
 import com.welratro.android.ui.widget.MyImageView
 import com.blankj.utilcode.util.LogUtils
@@ -30,7 +30,7 @@ import creation.MaterialDetail
 import creation.SwapAvatar
 import dialog.MaskTipDialog
 import dialog.ReportDialog
-import dialog.SaveDialog
+import dialog.UnlockDialog as SaveDialog
 import dialog.SwapVipDialog
 import dialog.WorkInfoDialog
 import java.io.File
@@ -53,8 +53,8 @@ class VideoWorkFragment(
     val selectedItems = HashMap<Int, SwapAvatar?>()
     private var options: List<ReportType>? = null
     private var localImagePath: String? = null
-    private var tipDialog: SaveDialog? = null
-    private lateinit var detail: MaterialDetail
+    var tipDialog: SaveDialog? = null
+    lateinit var detail: MaterialDetail
     private lateinit var playerView: StyledPlayerView
     private lateinit var player: ExoPlayer
 
@@ -128,7 +128,7 @@ class VideoWorkFragment(
             } else if (isAdInfoRemoved()) {
                 submitFaceSwap()
             } else if (checkFreeTimes()) {
-                SwapVipDialog(RetryAdAction(this), isVip = detail.isVip)
+                SwapVipDialog(RetryAdAction(this), showAd = detail.isVip)
                     .showDialog(childFragmentManager)
             }
         } else if (id == binding.coverImage.id) {
@@ -143,7 +143,7 @@ class VideoWorkFragment(
             val select = !imageAdapter.allSelected
             imageAdapter.data.forEach {
                 it.chosen = select
-                it.notifyPropertyChanged(BR.chosen)
+                it.notifyPropertyChanged(4)
             }
             imageAdapter.allSelected = select
             binding.timeText.setText(
@@ -158,7 +158,7 @@ class VideoWorkFragment(
             selectedItems[currentSlot] = null
             currentSwapImage()
                 .setImageResource(R.drawable.ic_swap_avatar_disable)
-            imageAdapter.data.forEach { it.checked = false }
+            imageAdapter.data.forEach { it.setChecked(false) }
             binding.dividerBottom.visibility = View.VISIBLE
         } else if (id == binding.layoutOne.id) {
             selectFirstSlot()
@@ -170,11 +170,11 @@ class VideoWorkFragment(
             binding.dividerMiddle.visibility = View.VISIBLE
             val item = selectedItems[currentSlot]
             if (item == null) {
-                imageAdapter.data.forEach { it.checked = false }
+                imageAdapter.data.forEach { it.setChecked(false) }
                 binding.dividerBottom.visibility = View.VISIBLE
             } else {
-                imageAdapter.data.forEach { it.checked = false }
-                item.checked = true
+                imageAdapter.data.forEach { it.setChecked(false) }
+                item.setChecked(true)
                 binding.dividerBottom.visibility = View.GONE
             }
         }
@@ -187,11 +187,11 @@ class VideoWorkFragment(
         binding.dividerMiddle.visibility = View.GONE
         val item = selectedItems[currentSlot]
         if (item == null) {
-            imageAdapter.data.forEach { it.checked = false }
+            imageAdapter.data.forEach { it.setChecked(false) }
             binding.dividerBottom.visibility = View.VISIBLE
         } else {
-            imageAdapter.data.forEach { it.checked = false }
-            item.checked = true
+            imageAdapter.data.forEach { it.setChecked(false) }
+            item.setChecked(true)
             binding.dividerBottom.visibility = View.GONE
         }
     }
@@ -199,11 +199,11 @@ class VideoWorkFragment(
     /** 获取当前正在编辑的人脸缩略图。 */
     fun currentSwapImage(): ImageFilterView {
         // Any slot other than 0 maps to the second thumbnail.
-        return if (currentSlot == 0) binding.ivFaceSwap else binding.ivFaceSwap2
+        return if (currentSlot == 0) binding.thumbThree else binding.thumbFour
     }
 
     /** Requests upload parameters for each picked, cropped image. */
-    fun onImagesPicked(result: ArrayList<LocalMedia>) {
+    fun uploadPickedImages(result: ArrayList<LocalMedia>) {
         for (media in result) {
             val cutPath = media.cutPath
             // Only the last picked path is kept. Each upload-parameter response uploads whatever
@@ -218,20 +218,20 @@ class VideoWorkFragment(
     }
 
     /** Submits the selected faces, falling back to the first avatar when none has a url. */
-    private fun submitFaceSwap() {
+    fun submitFaceSwap() {
         var avatarUrl = ""
         // With two face slots the urls are joined as "first,second", e.g. "a.jpg,b.jpg". A cleared
         // slot leaves its side empty, e.g. "a.jpg,".
         if (imageItems.size > 1) {
-            val firstUrl = selectedItems[0]?.url ?: ""
-            val secondUrl = selectedItems[1]?.url ?: ""
+            val firstUrl = selectedItems[0]?.avatarUrl ?: ""
+            val secondUrl = selectedItems[1]?.avatarUrl ?: ""
             avatarUrl = "$firstUrl,$secondUrl"
         } else {
-            avatarUrl = selectedItems[0]?.url ?: ""
+            avatarUrl = selectedItems[0]?.avatarUrl ?: ""
         }
         // submitFaceSwap is only reached after onClickId has checked that the avatar list is not
         // empty, so index 0 exists here.
-        val defaultUrl = imageAdapter.data[0].url
+        val defaultUrl = imageAdapter.data[0].avatarUrl
         // In two-slot mode avatarUrl always contains the comma, so this fallback to the first
         // avatar only takes effect for a single slot.
         if (TextUtils.isEmpty(avatarUrl)) {
@@ -260,11 +260,11 @@ class VideoWorkFragment(
                     // With only one avatar, both face slots use that same avatar.
                     selectedItems[1] = imageAdapter.getItem(0)
                 }
-                MyImageView.loadImage(binding.ivFaceSwap, selectedItems[0]?.url)
-                MyImageView.loadImage(binding.ivFaceSwap2, selectedItems[1]?.url)
+                MyImageView.loadImage(binding.thumbThree, selectedItems[0]?.avatarUrl)
+                MyImageView.loadImage(binding.thumbFour, selectedItems[1]?.avatarUrl)
             } else {
                 selectedItems[0] = imageAdapter.getItem(0)
-                MyImageView.loadImage(binding.ivFaceSwap, selectedItems[0]?.url)
+                MyImageView.loadImage(binding.thumbThree, selectedItems[0]?.avatarUrl)
             }
             // The bottom divider is hidden once the slots hold avatars. Clearing a slot shows it
             // again.
@@ -292,7 +292,7 @@ class VideoWorkFragment(
         if (initialDetail != null) {
             // This binds the passed detail for display before the network detail arrives. The
             // detail field itself is set only by statusState.
-            binding.item = initialDetail
+            binding.setItem(initialDetail)
         }
         if (diySwap) {
             binding.prevButton.visibility = View.GONE
@@ -316,14 +316,18 @@ class VideoWorkFragment(
         binding.layoutTwo.setOnClickListener(this)
         imageAdapter.setOnItemClickListener(DelegatingListener(this))
         imageAdapter.addChildClickViewIds(R.id.iv_del)
-        // Only the delete icon of the item at position 0 clears the slot being edited. Other
-        // positions are ignored here.
+        // A delete icon removes that avatar on the server (resultLiveData) and from the list; the
+        // slot being edited is cleared when it held that avatar.
         imageAdapter.setOnItemChildClickListener { _, _, position ->
-            if (position == 0) {
+            val avatar = imageAdapter.getItem(position)
+            viewModel.resultLiveData.setSource(
+                KeyedLiveDataSource(viewModel.userRepository, avatar.id.toString()).liveData)
+            imageAdapter.removeAt(position)
+            if (selectedItems[currentSlot] == avatar) {
                 selectedItems[currentSlot] = null
                 currentSwapImage()
                     .setImageResource(R.drawable.ic_swap_avatar_disable)
-                imageAdapter.data.forEach { it.checked = false }
+                imageAdapter.data.forEach { it.setChecked(false) }
                 binding.dividerBottom.visibility = View.VISIBLE
             }
         }
@@ -374,7 +378,7 @@ class VideoWorkFragment(
                         // An empty videoUrl selects mode 1. The same videoUrl is still handed to
                         // the player below.
                         swapMode = if (TextUtils.isEmpty(detail.videoUrl)) 1 else 0
-                        binding.item = detail
+                        binding.setItem(detail)
                         if (!TextUtils.isEmpty(detail.name)) {
                             binding.titleView.setLeftText(detail.name)
                         }
@@ -438,7 +442,7 @@ class VideoWorkFragment(
                         if (avatars.isNotEmpty()) {
                             // The first avatar starts checked, matching the slots that
                             // refreshSwapImages fills from the start of the list.
-                            imageAdapter.data.first().checked = true
+                            imageAdapter.data.first().setChecked(true)
                             refreshSwapImages()
                         }
                     }
@@ -491,7 +495,7 @@ class VideoWorkFragment(
                     val result = resource.data
                     if (result != null) {
                         openPage(
-                            WorkProgressFragment(swapMode, detail = detail, result = result))
+                            WorkProgressFragment(swapMode, detail = detail, cover = result))
                         incrementFreeTimes()
                     }
                 }

@@ -77,7 +77,7 @@ class WorkProgressFragment(
     }
 
     override fun initViews() {
-        binding!!.titleView.setOnRightIconClickListener { exitFlow() }
+        binding!!.titleView.setOnRightIconClickListener { openVipPage() }
         // Mode 0 follows a server task by taskId; other modes only run the local timer and then
         // open the result.
         if (mode == 0) {
@@ -113,7 +113,7 @@ class WorkProgressFragment(
         val viewModel = viewModel!!
         viewModel.taskState.observe(this, Observer { resource: Resource<SwapTaskResult> ->
             when (resource.status) {
-                ResourceStatus.START -> {
+                ResourceStatus.START, ResourceStatus.LOADING -> {
                     showLoadingDialog(null)
                 }
                 ResourceStatus.SUCCESS -> {
@@ -127,7 +127,7 @@ class WorkProgressFragment(
                         // Status 2 opens the result and removes this page; status 3 only shows an
                         // error and does not restart the timer.
                         if (result.status == 2) {
-                            openPage(WorkResultFragment(result, detail, 2))
+                            openPage(WorkResultFragment(result, fallbackWork = detail))
                             NavigationHelper.remove(this)
                         } else if (result.status == 3) {
                             showToastRes(R.string.work_progress_error)

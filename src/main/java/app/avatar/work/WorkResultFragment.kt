@@ -1,8 +1,8 @@
 package app.avatar.work
 
 import action.ActionHelper
-import ad.AdInfo
-import adapter.RecommendAdapter
+import app.login.model.LoginInfo as AdInfo
+import w7.ContentAdapter as RecommendAdapter
 import app.config.AdRequestFactory
 import android.Manifest
 import android.content.Intent
@@ -23,22 +23,29 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.luck.picture.lib.permissions.PermissionUtil
 import com.tencent.bugly.crashreport.CrashReport
 import app.databinding.PlayerLayoutBinding as FmWorkResultBinding
-import dialog.ConfirmDialog
-import dialog.DialogListener
+import dialog.CommonDialogFragment as ConfirmDialog
+import dialog.DialogActionCallback as DialogListener
 import dialog.UnlockDialog
-import dialog.WatchAdDialog
-import entity.Template
-import executor.ThreadPool
+import dialog.SwapVipDialog as WatchAdDialog
+import app.avatar.result.AvatarResult as Template
+import ads.listener.TaskExecutor as ThreadPool
 import java.io.File
-import model.Material
+import creation.MaterialDetail as Material
 import model.QueryConfig
-import model.Work
+import creation.SwapTaskResult as Work
 import typing.ResourceStatus as Status
 import recommend.RecommendViewModel
-import track.PageEvent
+import app.model.RechargePositionInfo as PageEvent
 import app.network.ImageSaver
-import util.MediaSourceHelper
-import vm.WorkViewModel
+import app.network.MediaSourceFactory as MediaSourceHelper
+import app.viewmodel.MainViewModel as WorkViewModel
+import app.data.source.ItemLiveDataSource
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.StringUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class WorkResultFragment(
     private val workData: Work? = null,
@@ -56,22 +63,22 @@ class WorkResultFragment(
     private lateinit var mPlayer: ExoPlayer
     private val queryConfig = QueryConfig()
     private var currentResult: Material? = fallbackWork
-    private var savedFilePath: String? = null
+    var savedFilePath: String? = null
     /**
      * pendingShare carries the save-or-share choice across the permission, ad-dialog and
      * interstitial callbacks, which all end in saveResult(pendingShare) rather than taking a
      * parameter.
      */
-    private var pendingShare = false
+    var pendingShare = false
     /**
      * Set once an interstitial is dismissed; after that checkAdThenSave skips the ad dialog for
      * the life of this fragment.
      */
-    private var adDismissed = false
-    private var shareDialog: UnlockDialog? = null
+    var adDismissed = false
+    var shareDialog: UnlockDialog? = null
 
     override fun getDefaultRequest(): PageEvent {
-        return PageEvent(6, workData?.workId)
+        return PageEvent(6, workData?.id)
     }
 
     override fun getPlacement(): String {
@@ -104,15 +111,15 @@ class WorkResultFragment(
 
     override fun onClickId(id: Int) {
         if (isRapidClick()) return
-        if (id == binding.btnSave.id) {
+        if (id == binding.backImage.id) {
             checkStoragePermissionAndSave(share = false)
-        } else if (id == binding.btnFeedback.id) {
+        } else if (id == binding.avatarImage.id) {
             ActionHelper.openFeedback()
-        } else if (id == binding.btnDiy.id) {
+        } else if (id == binding.nameText.id) {
             openMainTab(MainActivity.Tab.DIY)
-        } else if (id == binding.btnRemoveAd.id) {
+        } else if (id == binding.swapButton.id) {
             openVipPage()
-        } else if (id == binding.btnShareTiktok.id) {
+        } else if (id == binding.adButton.id) {
             if (shouldShowLeaveDialog()) {
                 showLeaveDialog()
             } else {
@@ -124,21 +131,21 @@ class WorkResultFragment(
                     checkStoragePermissionAndSave(share = true)
                 }
             }
-        } else if (id == binding.btnSameStyle.id) {
-            val id = workData?.materialId ?: fallbackWork?.id
+        } else if (id == binding.shareImage.id) {
+            val id = workData?.sourceId ?: fallbackWork?.id
             if (id != null) {
-                openInActivity(MaterialDetailFragment(id))
+                openInActivity(VideoWorkFragment(id))
                 // Finishing means back does not return to this result page.
                 requireActivity().finish()
             }
-        } else if (id == binding.layoutLock.id) {
+        } else if (id == binding.emptyImage.id) {
             showLeaveDialog()
         }
     }
 
-    private fun shouldShowLeaveDialog(): Boolean {
+    fun shouldShowLeaveDialog(): Boolean {
         // A lock only matters while ads are not removed; a null currentResult counts as unlocked.
-        return !isAdInfoRemoved() && currentResult?.isLocked == true
+        return !isAdInfoRemoved() && currentResult?.isVip == true
     }
 
     private fun showLeaveDialog() {
@@ -147,24 +154,24 @@ class WorkResultFragment(
         val work = currentResult!!
         shareDialog = UnlockDialog(null, work, object : DialogListener {
             override fun onCancel() {
-                val config = ConfirmDialog.Config().apply {
+                val config = ConfirmDialog.DialogParams().apply {
                     titleRes = R.string.work_dialog_leave
                     message = getString(R.string.work_dialog_leave_msg)
-                    positiveRes = R.string.common_ok
-                    negativeRes = R.string.common_btn_cancel
+                    positiveTextRes = R.string.common_ok
+                    negativeTextRes = R.string.common_btn_cancel
                     listener = LeaveConfirmListener(this@WorkResultFragment)
                 }
                 val dialog = ConfirmDialog()
-                dialog.config = config
+                dialog.params = config
                 dialog.show(childFragmentManager, null)
             }
 
-            override fun onConfirm() {}
+            override fun onRetry() {}
 
-            override fun onAction(bundle: Bundle?) {
+            override fun onSubmit(bundle: Bundle?) {
                 openVipPage()
             }
-        }).also { it.showIn(childFragmentManager) }
+        }).also { it.showDialog(childFragmentManager) }
     }
 
     override fun initViews() {
@@ -172,13 +179,13 @@ class WorkResultFragment(
         // An empty videoUrl counts as no video, so a work with videoUrl "" gets sourceType 1.
         sourceType = if (work == null || TextUtils.isEmpty(work.videoUrl)) 1 else 0
         videoUrl = work?.videoUrl
-        imageUrl = if (work?.imageUrl != null) work.imageUrl else templateData?.imageUrl
+        imageUrl = if (work?.imgUrl != null) work.imgUrl else templateData?.imageUrl
         binding.titleBar.setOnRightIconClickListener {
             // Calls saveResult directly, so the lock, permission and ad steps in
             // checkStoragePermissionAndSave are not run from this icon.
             saveResult(share = false)
         }
-        val styleId = if (work?.title != null) work.title else fallbackWork?.name
+        val styleId = if (work?.name != null) work.name else fallbackWork?.name
         styleId?.let {
             binding.titleBar.setLeftText(it)
         }
@@ -188,40 +195,37 @@ class WorkResultFragment(
         mPlayer = ExoPlayer.Builder(mContext).build()
         mPlayerView.player = mPlayer
         mPlayer.playWhenReady = true
-        mPlayer.addListener(PlaybackListener(this))
+        mPlayer.addListener(ResultPlayerListener(this))
         if (TextUtils.isEmpty(videoUrl)) {
             mPlayerView.visibility = View.GONE
         } else {
             mPlayer.apply {
-                setMediaSource(MediaSourceHelper.build(videoUrl))
+                setMediaSource(MediaSourceHelper.create(videoUrl))
                 repeatMode = ExoPlayer.REPEAT_MODE_ONE
                 prepare()
             }
         }
 
         // A video-only work hides the still image.
-        if (TextUtils.isEmpty(work?.imageUrl) && !TextUtils.isEmpty(work?.videoUrl)) {
-            binding.ivResult.visibility = View.GONE
+        if (TextUtils.isEmpty(work?.imgUrl) && !TextUtils.isEmpty(work?.videoUrl)) {
+            binding.filterImage.visibility = View.GONE
         }
-        binding.btnSave.setOnClickListener(this)
-        binding.btnSameStyle.setOnClickListener(this)
-        binding.btnFeedback.setOnClickListener(this)
-        binding.btnDiy.setOnClickListener(this)
-        binding.btnShareTiktok.setOnClickListener(this)
-        binding.btnRemoveAd.setOnClickListener(this)
-        binding.layoutLock.setOnClickListener(this)
+        binding.backImage.setOnClickListener(this)
+        binding.shareImage.setOnClickListener(this)
+        binding.avatarImage.setOnClickListener(this)
+        binding.nameText.setOnClickListener(this)
+        binding.adButton.setOnClickListener(this)
+        binding.swapButton.setOnClickListener(this)
+        binding.emptyImage.setOnClickListener(this)
         if (sourceType == 0) {
-            if (TextUtils.isEmpty(work?.imageUrl)) {
-                binding.ivResult.visibility = View.GONE
+            if (TextUtils.isEmpty(work?.imgUrl)) {
+                binding.filterImage.visibility = View.GONE
             } else {
-                MyImageView.loadImage(binding.ivResult, work?.imageUrl)
+                MyImageView.loadImage(binding.filterImage, work?.imgUrl)
             }
         } else {
-            Glide.with(binding.ivResult).load(imageUrl).f(w.l_2.a)
-                .into(PreviewTarget(this))
-        }
-        if (work?.materialId == null) {
-            DetailFallback(this)
+            Glide.with(binding.filterImage).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(PreviewImageTarget(this))
         }
         // Recommendations stay hidden until a non-empty list arrives.
         setContentVisible(false)
@@ -231,17 +235,17 @@ class WorkResultFragment(
     }
 
     private fun setContentVisible(visible: Boolean) {
-        binding.tvRecommend.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.rvRecommend.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.itemList.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun initData() {
         super.initData()
-        mWorkVM = getDefaultViewModelProviderFactory().create(WorkViewModel::class.java)
-        mWorkVM.detailData.observe(this) {
+        mWorkVM = defaultViewModelProviderFactory.create(WorkViewModel::class.java)
+        mWorkVM.statusState.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    hideLoading(null)
+                    dismissLoading(null)
                     val work = it.data
                     if (work != null) {
                         // Replacing the fallback makes the lock state follow the fetched detail.
@@ -250,27 +254,27 @@ class WorkResultFragment(
                     }
                 }
                 Status.ERROR -> dismissLoadingWithMessage(it.message)
-                Status.LOADING -> showLoadingDialog(null)
+                Status.LOADING, Status.START -> showLoadingDialog(null)
             }
         }
         viewModel.listData.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    hideLoading(null)
+                    dismissLoading(null)
                     val data = it.data
                     if (data != null) {
-                        val page = data.page
+                        val page = data.totalPage
                         queryConfig.page = page
                         // A new adapter is built per successful load, and its click listener is
                         // bound to that adapter.
                         val adapter = RecommendAdapter().apply {
                             setList(data.list)
                         }
-                        binding.rvRecommend.adapter = adapter
+                        binding.itemList.adapter = adapter
                         adapter.setOnItemClickListener { _, _, position ->
                             if (isRapidClick()) return@setOnItemClickListener
                             adapter.getItem(position).id?.let { materialId ->
-                                openInActivity(MaterialDetailFragment(materialId))
+                                openInActivity(VideoWorkFragment(materialId))
                                 requireActivity().finish()
                             }
                         }
@@ -281,7 +285,7 @@ class WorkResultFragment(
                     }
                 }
                 Status.ERROR -> dismissLoadingWithMessage(it.message)
-                Status.LOADING -> showLoadingDialog(null)
+                Status.LOADING, Status.START -> showLoadingDialog(null)
             }
         }
         val config = queryConfig
@@ -302,30 +306,30 @@ class WorkResultFragment(
         // Detail is fetched only when no fallbackWork was given and the work has a materialId;
         // otherwise currentResult stays fallbackWork.
         if (work != null && fallbackWork == null) {
-            work.materialId?.let {
-                mWorkVM.detailData.setSource(mWorkVM.repository.materialDetail(it))
+            work.sourceId?.let {
+                mWorkVM.statusState.setSource(ItemLiveDataSource(mWorkVM.repository, it).liveData)
             }
         }
     }
 
-    private fun loadPreview() {
+    fun loadPreview() {
         val work = currentResult ?: return
         // Unlocked results keep the views set up in initViews.
-        if (work.isLocked) {
+        if (work.isVip) {
             if (!isAdInfoRemoved()) {
-                binding.ivResult.visibility = View.VISIBLE
-                binding.layoutLock.visibility = View.VISIBLE
-                Glide.with(binding.ivResult).load(workData?.imageUrl)
-                    .transform(w9.b_2(30, 0)).into(binding.ivResult)
+                binding.filterImage.visibility = View.VISIBLE
+                binding.emptyImage.visibility = View.VISIBLE
+                Glide.with(binding.filterImage).load(workData?.imgUrl)
+                    .transform(BlurTransformation(30, 0)).into(binding.filterImage)
             } else {
-                binding.layoutLock.visibility = View.GONE
+                binding.emptyImage.visibility = View.GONE
                 if (sourceType == 0) {
                     // For a video work the image is loaded but kept hidden behind the player.
-                    binding.ivResult.visibility = View.GONE
-                    MyImageView.loadImage(binding.ivResult, workData?.imageUrl)
+                    binding.filterImage.visibility = View.GONE
+                    MyImageView.loadImage(binding.filterImage, workData?.imgUrl)
                 } else {
-                    Glide.with(binding.ivResult).load(imageUrl).f(w.l_2.a)
-                        .into(UnlockedPreviewTarget(this))
+                    Glide.with(binding.filterImage).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(ResultImageTarget(this))
                 }
             }
         }
@@ -379,8 +383,8 @@ class WorkResultFragment(
         WatchAdDialog(object : DialogListener {
             override fun onCancel() {}
 
-            override fun onConfirm() {
-                val adReady = bannerAdView?.isReady() ?: false
+            override fun onRetry() {
+                val adReady = interstitialAd?.isReady ?: false
                 // If no ad is ready the save still goes ahead, so the user is never blocked by an
                 // ad failure.
                 if (!adReady) {
@@ -392,25 +396,25 @@ class WorkResultFragment(
                 }
             }
 
-            override fun onAction(bundle: Bundle?) {
+            override fun onSubmit(bundle: Bundle?) {
                 openVipPage()
             }
         }, 1).showDialog(childFragmentManager, null)
     }
 
-    private fun saveResult(share: Boolean) {
+    fun saveResult(share: Boolean) {
         val work = workData
         // Only a work with a video downloads a file; every other case saves whatever drawable
         // ivResult currently holds.
         if (sourceType == 0 && work != null) {
             val videoUrl = work.videoUrl
             val saveDirPath = Environment.getExternalStorageDirectory()
-                .absolutePath + "/" + Environment.DIRECTORY_DCIM + "/" + r.q_2.a(R.string.app_name_trim)
+                .absolutePath + "/" + Environment.DIRECTORY_DCIM + "/" + StringUtils.getString(R.string.app_name_trim)
             // With workId 42 the file is named "<app_name_trim>_42.mp4" inside DCIM.
-            val saveFileName = getString(R.string.app_name_trim) + "_" + work.workId + ".mp4"
+            val saveFileName = getString(R.string.app_name_trim) + "_" + work.id + ".mp4"
             val saveFilePath = "$saveDirPath/$saveFileName"
             // An existing file is reused: no download, and its path is remembered for sharing.
-            if (r.h_2.d(saveFilePath)) {
+            if (FileUtils.isFileExists(saveFilePath)) {
                 savedFilePath = saveFilePath
                 if (share) {
                     shareToTikTok(saveFilePath)
@@ -431,9 +435,9 @@ class WorkResultFragment(
             }
         } else {
             val bitmap =
-                r.k_2.a(binding.ivResult.drawable)
+                ImageUtils.drawable2Bitmap(binding.filterImage.drawable)
             val file =
-                ImageSaver.saveToAlbum(bitmap, !isAdInfoRemoved())
+                ImageSaver.saveBitmap(bitmap, !isAdInfoRemoved())
             if (file != null) {
                 savedFilePath = file.path
                 if (share) {
@@ -442,7 +446,7 @@ class WorkResultFragment(
                     showToast(getString(R.string.work_save_success))
                 }
                 // Prefers the work id and falls back to the template id; both may be null.
-                val id = work?.workId?.toString() ?: templateData?.id?.toString()
+                val id = work?.id?.toString() ?: templateData?.id?.toString()
                 ActionHelper.reportSave(1, id)
             } else {
                 showToast(getString(R.string.work_save_failed))
@@ -450,7 +454,7 @@ class WorkResultFragment(
         }
     }
 
-    private fun shareToTikTok(path: String) {
+    fun shareToTikTok(path: String) {
         val isImage = !path.endsWith("mp4")
         try {
             val file = File(path)
@@ -459,7 +463,7 @@ class WorkResultFragment(
                 setPackage("com.zhiliaoapp.musically")
                 val uri = FileProvider.getUriForFile(
                     mContext,
-                    com.blankj.utilcode.util.b_2.a() + ".fileprovider",
+                    AppUtils.getAppPackageName() + ".fileprovider",
                     file
                 )
                 putExtra(Intent.EXTRA_STREAM, uri)
@@ -478,20 +482,13 @@ class WorkResultFragment(
 
     override fun onAdInfoChanged(info: AdInfo) {
         if (isAdInfoRemoved()) {
-            binding.adContainer.visibility = View.GONE
-            binding.btnRemoveAd.visibility = View.GONE
+            binding.closeImage.visibility = View.GONE
+            binding.swapButton.visibility = View.GONE
         }
         if (!isAdInfoRemoved()) {
-            // When the interstitial closes, either re-apply the lock view if the unlock dialog is
-            // still visible, or resume the save or share that was waiting on the ad.
-            loadInterstitialAd(AdRequestFactory.getAdUnitId(6), {
-                adDismissed = true
-                if (shareDialog?.isVisible == true) {
-                    loadPreview()
-                } else {
-                    saveResult(pendingShare)
-                }
-            })
+            // When the interstitial closes, ResultAdListener either re-applies the lock view if the
+            // unlock dialog is still visible, or resumes the save or share that was waiting on the ad.
+            loadInterstitialAd(AdRequestFactory.getAdUnitId(6), ResultAdListener(this))
             ensureInterstitialLoaded()
         }
         // Re-apply the lock view, since the ad state may have changed.
