@@ -24,7 +24,7 @@ class ClearButtonTextWatcher(
     override fun afterTextChanged(text: Editable?) {
         // Null or empty text hides the share icon. Any character, even a space, shows it.
         val visibility=if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
-        activity.binding.shareIcon.visibility=visibility
+        activity.mBinding.shareIcon.visibility=visibility
 
     }
 }

@@ -5,6 +5,8 @@ import com.welratro.android.ui.page.trim.VideoTrimmerActivity
 import com.welratro.android.ui.widget.MyImageView
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.dordabex.common.ui.contribute.ContributeActivity
@@ -39,22 +41,22 @@ class MediaPickCallback(
                 activity.tempImagePath=item.realPath
                 activity.apply {
                     // The newly picked image replaces any earlier selection.
-                    selectedImagePath=null
-                    MyImageView.loadImage(binding.infoIcon,tempImagePath)
+                    mediaPath=null
+                    MyImageView.loadImage(mBinding.infoIcon,tempImagePath)
                 }
-                val transformation = w9.b_2(100, 0)
-                val opt=l0.g_2().y(transformation,true)
-                Glide.with(activity.binding.previewImage)
+                val transformation = RoundedCorners(100)
+                val opt=RequestOptions().transform(transformation)
+                Glide.with(activity.mBinding.previewImage)
                     .load(activity.tempImagePath)
                     .apply(opt)
-                    .into(activity.binding.previewImage)
+                    .into(activity.mBinding.previewImage)
 
                 activity.config.apply {
                     pageNum=item.width
                     pageSize=item.height
                 }
-                activity.binding.bottomLayer.setVisibility(View.VISIBLE)
-                activity.binding.topLayer.visibility=View.GONE
+                activity.mBinding.bottomLayer.setVisibility(View.VISIBLE)
+                activity.mBinding.topLayer.visibility=View.GONE
                 val currentAdapter=activity.adapter
                 // The data is cleared directly, so the adapter must be notified by hand.
                 currentAdapter.data.clear()

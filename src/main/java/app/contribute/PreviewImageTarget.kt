@@ -2,18 +2,23 @@ package app.contribute
 
 import android.graphics.drawable.Drawable
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
-class PreviewImageTarget(private val view: ImageFilterView) : m0.d<Drawable?>(view){
+class PreviewImageTarget(private val view: ImageFilterView) : CustomViewTarget<ImageFilterView, Drawable>(view){
     /**
      * Leaves the view unchanged.
      */
-    override fun h(placeholder: Drawable?) {
+    override fun onResourceCleared(placeholder: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
     }
 
     /**
      * Shows the delivered drawable; a null resource clears the image.
      */
-    override fun e(resource: Drawable?, transition: n0.d<in Drawable?>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         view.setImageDrawable(resource)
     }
 }

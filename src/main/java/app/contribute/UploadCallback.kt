@@ -12,18 +12,18 @@ class UploadCallback(
     override fun onSuccess(bean: Any) {
         activity.apply {
             // The first finished upload fills the tag; a type 1 item then uploads its local file
-            if (uploadProgress==0){
+            if (uploadIndex==0){
                 config.apply {
                     tag=request.url
                     if (version==1){
                         // Falls back to "mp4" when no path is selected or the call yields null.
-                        val suffix=selectedImagePath?.let { StringUtils.getFileExtension(it, "mp4") }?:"mp4"
+                        val suffix=mediaPath?.let { StringUtils.getFileExtension(it, "mp4") }?:"mp4"
                         val format=".${suffix}"
                         // Raised before the second upload, so its onSuccess stores the URL as
                         // title and submits.
-                        uploadProgress++
-                        localFilePath=selectedImagePath
-                        uploader.upload(format)
+                        uploadIndex++
+                        localFilePath=mediaPath
+                        viewModel.fetchOssParams2(format)
                     }else{
                         ContributeActivity.submitMaterial(activity)
                     }

@@ -33,7 +33,6 @@ import dialog.CommonDialogFragment
 import pagination.PageRes
 import typing.ResourceStatus
 import app.diy.viewmodel.DiyViewModel
-import ui.ViewSetup
 
 /**
  * Upload tab: shows either the empty panel with a muted looping preview video or the material
@@ -68,9 +67,9 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
      * Set from the picker result before the upload request; the upload-params observer reads it
      * with !!, so params must only arrive after a path is set.
      */
-    private var selectedVideoPath: String? = null
-    private var pendingName: String? = null
-    private var hasPendingUpdate = false
+    var selectedVideoPath: String? = null
+    var pendingName: String? = null
+    var hasPendingUpdate = false
     private var tipAnimator: ObjectAnimator? = null
     /**
      * Paging starts at page 1 with 30 items per page.
@@ -79,7 +78,6 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
     private val startPage = 1
 
     override fun initViews() {
-        ViewSetup.setUp(binding.diyContainer.loadingView)
         binding.diyContainer.recyclerView.also {
             it.adapter = adapter
             adapter.setDiffCallback(MaterialDiffCallback())
@@ -89,7 +87,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                     // resultUrl do nothing.
                     if (adapter.editMode) {
                         it.checked = !it.checked
-                    } else it.resultUrl?.also { url ->
+                    } else it.videoUrl?.also { url ->
                         startActivity(
                             Intent(requireContext(), VideoPlayerActivity::class.java)
                                 .putExtra(PARAM, url)
@@ -98,14 +96,14 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                 }
             }
         }
-        binding.diyEmpty.btnSelectTemplate.setOnClickListener(this)
-        binding.diyContainer.btnWorks.setOnClickListener(this)
+        binding.diyEmpty.btnPlay.setOnClickListener(this)
+        binding.diyContainer.titleView.setOnClickListener(this)
         binding.ivUpload.setOnClickListener(this)
-        binding.diyContainer.btnEdit.setOnClickListener(this)
-        binding.diyContainer.btnCancelEdit.setOnClickListener(this)
-        binding.diyContainer.btnDelete.setOnClickListener(this)
+        binding.diyContainer.iconView.setOnClickListener(this)
+        binding.diyContainer.confirmButton.setOnClickListener(this)
+        binding.diyContainer.cancelButton.setOnClickListener(this)
         binding.diyContainer.radioGroup.setOnCheckedChangeListener(RadioGroupCheckListener(this))
-        binding.diyContainer.checkAll.setOnCheckedChangeListener(CheckAllListener(this))
+        binding.diyContainer.checkBox.setOnCheckedChangeListener(CheckAllListener(this))
         playerView = binding.diyEmpty.playerView
         player = ExoPlayer.Builder(mContext).build()
         playerView.player = player
@@ -131,10 +129,10 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
      * this.
      */
     fun setEditMode(isEditMode: Boolean) {
-        binding.diyContainer.btnEdit.isGone = isEditMode
+        binding.diyContainer.iconView.isGone = isEditMode
         binding.ivUpload.isGone = isEditMode
-        binding.diyContainer.checkAll.isGone = !isEditMode
-        binding.diyContainer.editBar.isGone = !isEditMode
+        binding.diyContainer.checkBox.isGone = !isEditMode
+        binding.diyContainer.container.isGone = !isEditMode
         adapter.editMode = isEditMode
         for (item in adapter.data) {
             item.selectable = isEditMode
@@ -144,8 +142,8 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
     }
 
     override fun onAdInfoChanged(it: LoginInfo) {
-        if (isAdInfoRemoved()) binding.diyEmpty.tipView.visibility = View.GONE
-        binding.diyEmpty.btnSelectTemplate.also {
+        if (isAdInfoRemoved()) binding.diyEmpty.ivCover.visibility = View.GONE
+        binding.diyEmpty.btnPlay.also {
             // Skips creating another animator while the current one is still running.
             if (tipAnimator == null || !tipAnimator!!.isRunning) {
                 // Bounces the button through 0, -20, 0, -10, 0, -20, 0 px over 2 s, reversing
@@ -187,13 +185,13 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
 
     override fun onClickId(id: Int) {
         when (id) {
-            binding.diyContainer.btnWorks.id -> openInActivity(DiyWorksFragment())
+            binding.diyContainer.titleView.id -> openInActivity(DiyWorksFragment())
 
-            binding.diyContainer.btnEdit.id -> setEditMode(true)
+            binding.diyContainer.iconView.id -> setEditMode(true)
 
-            binding.diyContainer.btnCancelEdit.id -> setEditMode(false)
+            binding.diyContainer.confirmButton.id -> setEditMode(false)
 
-            binding.diyContainer.btnDelete.id -> {
+            binding.diyContainer.cancelButton.id -> {
                 val params = CommonDialogFragment.DialogParams()
                 params.positiveTextRes = R.string.diy_delete_ok
                 params.negativeTextRes = R.string.common_btn_cancel
@@ -204,7 +202,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                 }.show(childFragmentManager, null)
             }
             // The upload icon and the template button both open the template picker.
-            binding.ivUpload.id, binding.diyEmpty.btnSelectTemplate.id -> {
+            binding.ivUpload.id, binding.diyEmpty.btnPlay.id -> {
                 val activity = requireActivity()
                 val callback = PictureSelectCallback(this)
                 safedkStartActivityForResult(
@@ -239,7 +237,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
             }
         )
 
-        viewModel.selectedMaterialLiveData.observe(
+        viewModel.updateMaterialLiveData.observe(
             this,
             Observer {
                 val resource = it as Resource<DiyMaterial>
@@ -250,7 +248,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                             openInActivity(
                                 VideoWorkFragment(
                                     it.id,
-                                    isDiy = true
+                                    diySwap = true
                                 )
                             )
                             // Reloads so the list includes the new material.
@@ -303,7 +301,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
             }
         )
 
-        viewModel.deleteResultLiveData.observe(
+        viewModel.deleteMaterialsLiveData.observe(
             this,
             Observer {
                 val resource = it as Resource<Boolean>

@@ -9,7 +9,6 @@ import app.diy.viewmodel.DiyViewModel
 import com.welratro.android.R
 import dialog.CommonDialogFragment
 import typing.ResourceStatus
-import util.TitleBarHelper
 
 class DiyWorksFragment : BaseVmFragment<TitleBaseBinding2, DiyViewModel>() {
     companion object {
@@ -37,18 +36,17 @@ class DiyWorksFragment : BaseVmFragment<TitleBaseBinding2, DiyViewModel>() {
     }
 
     override fun initViews() {
-        TitleBarHelper.setup(binding.titleView)
-        binding.contentBinding.layoutExtra.visibility = View.GONE
+        binding.contentBinding.titleView.visibility = View.GONE
         adapter.setEmptyView(R.layout.layout_empty_content)
         // Two-column staggered grid.
         binding.contentBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.contentBinding.recyclerView.adapter = adapter
         // The fragment handles these clicks itself; onClickId dispatches on the view id.
-        binding.contentBinding.btnEdit.setOnClickListener(this)
-        binding.contentBinding.btnCancel.setOnClickListener(this)
-        binding.contentBinding.btnDelete.setOnClickListener(this)
-        binding.contentBinding.rgFilter.setOnCheckedChangeListener(DiyRadioCheckListener(this))
-        binding.contentBinding.cbSelectAll.setOnCheckedChangeListener(SelectAllCheckListener(this))
+        binding.contentBinding.iconView.setOnClickListener(this)
+        binding.contentBinding.confirmButton.setOnClickListener(this)
+        binding.contentBinding.cancelButton.setOnClickListener(this)
+        binding.contentBinding.radioGroup.setOnCheckedChangeListener(DiyRadioCheckListener(this))
+        binding.contentBinding.checkBox.setOnCheckedChangeListener(SelectAllCheckListener(this))
         // Taps toggle selection only in edit mode; outside it they do nothing.
         adapter.setOnItemClickListener { _, _, position ->
             if (adapter.editMode) {
@@ -89,9 +87,9 @@ class DiyWorksFragment : BaseVmFragment<TitleBaseBinding2, DiyViewModel>() {
 
     override fun onClickId(id: Int) {
         when (id) {
-            binding.contentBinding.btnEdit.id -> setEditMode(true)
-            binding.contentBinding.btnCancel.id -> setEditMode(false)
-            binding.contentBinding.btnDelete.id -> {
+            binding.contentBinding.iconView.id -> setEditMode(true)
+            binding.contentBinding.confirmButton.id -> setEditMode(false)
+            binding.contentBinding.cancelButton.id -> {
                 val params = CommonDialogFragment.DialogParams().apply {
                     positiveTextRes = R.string.diy_delete_ok
                     negativeTextRes = R.string.common_btn_cancel
@@ -118,9 +116,9 @@ class DiyWorksFragment : BaseVmFragment<TitleBaseBinding2, DiyViewModel>() {
      * Switches the edit controls and every item's selectable flag together.
      */
     fun setEditMode(editMode: Boolean) {
-        binding.contentBinding.btnEdit.visibility = if (editMode) View.GONE else View.VISIBLE
-        binding.contentBinding.cbSelectAll.visibility = if (editMode) View.VISIBLE else View.GONE
-        binding.contentBinding.layoutEditBar.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.contentBinding.iconView.visibility = if (editMode) View.GONE else View.VISIBLE
+        binding.contentBinding.checkBox.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.contentBinding.container.visibility = if (editMode) View.VISIBLE else View.GONE
         // The adapter flag decides whether item taps toggle selection.
         adapter.editMode = editMode
         adapter.data.forEach { creation ->

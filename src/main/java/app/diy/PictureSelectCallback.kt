@@ -14,7 +14,7 @@ class PictureSelectCallback(private val fragment: DiyFragment) : OnResultCallbac
             // Results are handled in order, so with several picks the last one decides the flag
             // and the stored path.
             result.forEach { media ->
-                com.blankj.utilcode.util.c.d(media.path, media.realPath, media.availablePath, media.mimeType)
+                com.blankj.utilcode.util.LogUtils.d(media.path, media.realPath, media.availablePath, media.mimeType)
                 // MP4 videos go to the trimmer and mark an update as pending; other media are
                 // uploaded directly.
                 if (media.mimeType == "video/mp4") {

@@ -33,7 +33,7 @@ class ContributeFragment : BaseVmFragment<ButtonListBinding, ContributeViewModel
     var pageCount = 1
     val adapter = MaterialRecordAdapter()
     override fun getLayoutId(): Int = R.layout.fm_me_contribute
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         super.onClick(view)
         if (isRapidClick()) return
         if (view?.id != null && view.id == binding.button.id) {

@@ -1,6 +1,9 @@
 package app.data.source
 
 import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.data.resource.Resource
 import app.login.model.LoginInfo
 import app.network.api.AccountApi
 import com.dordabex.common.db.AppDatabase as LoginDatabase
@@ -38,4 +41,11 @@ class RepositoryHolder(ctx: Context) {
 
     fun creations(categoryId: Int, page: Int, pageSize: Int, sort: Int) =
         PagedQueryLiveDataSource(categoryId, page, pageSize, sort, this).liveData
+
+    /**
+     * Deleting DIY works (ids joined by commas): the backend has no endpoint for it, so this answers
+     * an error at once and sends nothing; the rows the caller removed stay gone until the next load.
+     */
+    fun delCreations(ids: String): LiveData<Resource<Any>> =
+        MutableLiveData(Resource<Any>(ids, -1, "Deleting works is not supported"))
 }

@@ -12,8 +12,7 @@ import pagination.PageRes
 
 /**
  * The DIY tab and DIY works: the user's templates (list, upload, delete) and the works made with
- * them. The upload result is set as updateMaterialLiveData and read as selectedMaterialLiveData;
- * the delete result likewise as deleteMaterialsLiveData and deleteResultLiveData.
+ * them.
  */
 class DiyViewModel(application: Application) : AppViewModel(application) {
     val diyRepository = MaterialServiceHolder(application)
@@ -27,13 +26,7 @@ class DiyViewModel(application: Application) : AppViewModel(application) {
     val materialLiveData = EventLiveData<Resource<PageRes<DiyMaterial>>>()
     val updateMaterialLiveData = EventLiveData<Resource<DiyMaterial>>()
 
-    val selectedMaterialLiveData: EventLiveData<Resource<DiyMaterial>>
-        get() = updateMaterialLiveData
-
     val deleteMaterialsLiveData = EventLiveData<Resource<Any>>()
-
-    val deleteResultLiveData: EventLiveData<Resource<Any>>
-        get() = deleteMaterialsLiveData
 
     val creationsLiveData = EventLiveData<Resource<PageRes<Creation>>>()
     val deleteCreationsLiveData = EventLiveData<Resource<Any>>()

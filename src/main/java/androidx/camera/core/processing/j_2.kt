@@ -43,7 +43,7 @@ class j_2(
                 activity.showToastRes(R.string.common_success)
                 // With sourceType 0 the activity stays open behind the review dialog. Any other
                 // value returns RESULT_OK and closes it.
-                if (activity.sourceType == 0) {
+                if (activity.from == 0) {
                     ContributeUnderReviewDialog(ContributeDialogCallback(activity))
                         .showDialog(activity.supportFragmentManager, null)
                 } else {

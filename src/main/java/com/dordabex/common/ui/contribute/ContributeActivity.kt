@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.camera.camera2.internal.i_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.data.resource.Resource
@@ -31,12 +32,12 @@ import app.contribute.UploadCallback
 import creation.MaterialType
 import creation.PagingParams
 import app.databinding.EditPanelBinding
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.model.OssParams
 import app.network.HttpUploader
 import app.settings.AppSettings
 import app.data.source.ProductSearchLoader
-import transform.PreviewTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.blankj.utilcode.util.FileUtils
 import util.StatusBarUtils
 import java.io.ByteArrayOutputStream
@@ -61,7 +62,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
     }
 
     override fun initViews() {
-        this.mBinding = EditPanelBinding.inflate(this.layoutInflater)
+        this.mBinding = DataBindingUtil.inflate(this.layoutInflater, R.layout.ac_contribute, null, false)
         this.setContentView(this.mBinding.root)
         StatusBarUtils.adjust(this.mBinding.actionView)
         this.from = intent.getIntExtra("from", 0)
@@ -96,7 +97,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                         Intent(this, SelectTemplateActivity::class.java),
                         16
                     )
-                    SelectTemplateActivity.callback = mediaPickCallback
+                    SelectTemplateActivity.mediaCallback = mediaPickCallback
                 }
             } else {
                 val str: String? = data?.getStringExtra("data")
@@ -106,16 +107,16 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                     config.version = 1
                     mediaPath = str
                     MyImageView.loadImage(mBinding.infoIcon, str)
-                    val request: com.bumptech.glide.k_2<Drawable> =
-                        com.bumptech.glide.c.e(mBinding.previewImage).n(mediaPath)
-                            .C_2(
-                                ImageOptions().transform(
-                                    PreviewTransformation(
-                                        100, 0
-                                    ), true
+                    val request: com.bumptech.glide.RequestBuilder<Drawable> =
+                        com.bumptech.glide.Glide.with(mBinding.previewImage).load(mediaPath)
+                            .apply(
+                                RequestOptions().transform(
+                                    RoundedCorners(
+                                        100
+                                    )
                                 )
                             )
-                    request.H(PreviewImageTarget(mBinding.previewImage), request)
+                    request.into(PreviewImageTarget(mBinding.previewImage))
                     val bitmap = ThumbnailUtils.createVideoThumbnail(
                         str, MediaStore.Video.Thumbnails.MINI_KIND
                     )
@@ -241,7 +242,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                 Intent(this, SelectTemplateActivity::class.java),
                 16
             )
-            SelectTemplateActivity.callback = mediaPickCallback
+            SelectTemplateActivity.mediaCallback = mediaPickCallback
         }
     }
 
@@ -257,7 +258,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                         if (ossParams != null) {
                             val path: String = localFilePath!!
                             val uploadCallback = UploadCallback(this, ossParams)
-                            com.blankj.utilcode.util.c.d(ossParams, path)
+                            com.blankj.utilcode.util.LogUtils.d(ossParams, path)
                             HttpUploader.upload(
                                 ossParams,
                                 File(path),
@@ -291,6 +292,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                     }
                     Status.ERROR -> dismissLoading(MessageAction(3, this, resource.message))
                     Status.LOADING -> showLoading(null)
+                    else -> {}
                 }
             }
         this.viewModel.recentCategories.observe(this)
@@ -307,6 +309,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
 
                     Status.ERROR -> dismissLoading(MessageAction(3, this, resource.message))
                     Status.LOADING -> showLoading(null)
+                    else -> {}
                 }
             }
         this.viewModel.uploadResult
@@ -315,6 +318,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
                     Status.SUCCESS -> dismissLoading(androidx.camera.core.processing.j_2(this, 4))
                     Status.ERROR -> dismissLoading(MessageAction(3, this, resource.message))
                     Status.LOADING -> showLoading(null)
+                    else -> {}
                 }
             }
         // The observers are registered above before the sources are attached here. Type 2 fills
@@ -396,7 +400,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
             val repository = viewModel.repository
             val data: MediatorLiveData<Resource<Any>> = ProductSearchLoader(
                 repository, config.tag, config.pageNum, config.pageSize,
-                config.title, config.label, config.version, config.summary, config.subtitle
+                config.title.orEmpty(), config.label, config.version, config.summary, config.subtitle.orEmpty()
             ).liveData
             viewModel.uploadResult.setSource(data)
             return kotlin.Unit
