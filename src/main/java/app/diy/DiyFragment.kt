@@ -86,7 +86,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                     // In edit mode a tap toggles selection instead of playing; items without a
                     // resultUrl do nothing.
                     if (adapter.editMode) {
-                        it.checked = !it.checked
+                        it.setChecked(!it.checked)
                     } else it.videoUrl?.also { url ->
                         startActivity(
                             Intent(requireContext(), VideoPlayerActivity::class.java)
@@ -258,7 +258,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
                         if (resource.data == null)
                             // A success without data shows the try-again-later action instead of
                             // opening anything.
-                            TryAgainLaterAction(this)
+                            TryAgainLaterAction(this).invoke()
                     }
 
                     else -> handleResult(resource)

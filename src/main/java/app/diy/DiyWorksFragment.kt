@@ -51,7 +51,7 @@ class DiyWorksFragment : BaseVmFragment<TitleBaseBinding2, DiyViewModel>() {
         adapter.setOnItemClickListener { _, _, position ->
             if (adapter.editMode) {
                 val creation = adapter.data[position]
-                creation.checked = !creation.checked
+                creation.setChecked(!creation.checked)
             }
         }
     }
