@@ -16,4 +16,15 @@ class ViewConfig {
     var minCount: Int = 1
     var stepCount: Int = 1
     var compact: Boolean = false
+
+    /** Paging and query fields of a material-list request (MovieListFragment). */
+    var first: Int = 1
+    var max: Int = 0
+    var totalPage: Int = 1
+    var initialPositionPosition: Int = 0
+    var initialPlaybackPosition: Boolean = false
+    var previewVideoPosition: Int = 0
+    var coverBackgroundGravity: Int = 0
+    var extraFilter: Boolean? = null
+    var coverVideoImgAnim: Boolean = false
 }

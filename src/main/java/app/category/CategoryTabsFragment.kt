@@ -11,7 +11,7 @@ class CategoryTabsFragment(
     @JvmField val categoryId: Int,
     @JvmField val typeList: ArrayList<MaterialType>,
     @JvmField val sortOrder: Int,
-    @JvmField val tabListener: ResultCallback
+    @JvmField val tabListener: MovieListFragment.ResultCallback
 ) : BaseVmFragment<TabPagerBinding2, SearchViewModel>() {
 
     /**

@@ -22,6 +22,6 @@ class DataLoadCallback(
      * Only submit does anything; it starts a recharge with this price response's list.
      */
     override fun onSubmit(params: Bundle?) {
-        rootFragment.startRecharge(RechargePositionInfo(2, null), priceRes.getList(), true)
+        rootFragment.openVipPage(null, RechargePositionInfo(2, null), null, true, priceRes.getList())
     }
 }

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import creation.MaterialDetail
 import creation.ViewConfig
 import typing.ResourceStatus
+import app.data.resource.Resource
+import pagination.PageRes
 
 /**
  * Shows one paged material list; a tapped item goes to resultCallback.
@@ -35,7 +37,7 @@ class MovieListFragment(
 
     private val adapter = MaterialAdapter()
 
-    private val requestParams = ViewConfig()
+    val requestParams = ViewConfig()
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -100,7 +102,8 @@ class MovieListFragment(
 
     override fun initData() {
         super.initData()
-        viewModel.materials.observe(this, SwitchingObserverC(3) {
+        viewModel.materials.observe(this, SwitchingObserverC(3) { v ->
+            val it = v as Resource<PageRes<MaterialDetail>>
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     val data = it.data

@@ -23,7 +23,7 @@ class RefreshListener(private val fragment:SwapFragment):SwipeRefreshLayout.OnRe
             // Page 1 is set before loading, so the visible child list restarts from the start.
             if (childFragment!=null){
                 //重置为第一页
-                childFragment.query.page = 1
+                childFragment.requestParams.first = 1
                 //加载数据
                 childFragment.loadMovies()
             }

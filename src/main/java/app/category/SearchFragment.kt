@@ -7,8 +7,11 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.R
+import com.welratro.android.R
 import app.base.BaseVmFragment
+import app.viewmodel2.SearchViewModel
+import app.avatar.work.VideoWorkFragment
+import w7.ContentAdapter
 import app.data.source.LimitedSearchLoader
 import app.databinding.SearchRefreshBinding
 import app.diy.SwitchingObserverB
@@ -33,19 +36,19 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
     RefreshLoadMoreListener {
 
     private var adRecyclerAdapter: MaxRecyclerAdapter? = null
-    private lateinit var etSearch: EditText
+    lateinit var etSearch: EditText
 
     //为true时用下一页结果替换列表数据
-    private var autoLoad = false
+    var autoLoad = false
 
     /**
      * Always true, so every search request passes true to searchMaterials.
      */
     private val replaceOnNextLoad = true
     private val pageSize = 30
-    private var currentPage = 1
-    private var pageCount = 1
-    private var searchKeyword: String = ""
+    var currentPage = 1
+    var pageCount = 1
+    var searchKeyword: String = ""
     /**
      * Holds only the first non-empty page received. It is filled once while empty and restores the
      * list when the keyword is cleared.
@@ -59,7 +62,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
     /**
      * Sends a search for the current page and keyword, 30 items per page.
      */
-    private fun loadData() {
+    fun loadData() {
         //搜索
         viewModel.searchMaterials(currentPage, pageSize, searchKeyword, 0, replaceOnNextLoad, 0, 0)
     }
@@ -68,7 +71,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
      * An empty keyword shows the hot-word container and the empty text. The first page is put back
      * only if the adapter holds nothing.
      */
-    private fun updateEmptyState(emptyKeyword: Boolean) {
+    fun updateEmptyState(emptyKeyword: Boolean) {
         binding.container.visibility = if (emptyKeyword) View.VISIBLE else View.GONE
         binding.emptyText.visibility = if (emptyKeyword) View.VISIBLE else View.GONE
         if (emptyKeyword && resultAdapter.data.isEmpty()) {
@@ -149,16 +152,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
         //点击条目，进行跳转
         resultAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as MaterialDetail
-            // A go target wins over H5, and H5 wins over playing the material.
-            if (item.hasGo()) {
-                FunctionDispatchUtils.dispatch(this@SearchFragment,item)
-                return@setOnItemClickListener
-            }
-            if (item.hasH5()) {
-                H5Activity.start(this@SearchFragment, item)
-                return@setOnItemClickListener
-            }
-            PlayMaterialActivity.start(this@SearchFragment, item, false)
+            openInActivity(VideoWorkFragment(item.id, item))
         }
         binding.refreshLayout.apply {
             setOnRefreshLoadMoreListener(this@SearchFragment)
@@ -203,8 +197,9 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
                     dismissLoadingWithMessage(res.message)
                 }
                 ResourceStatus.LOADING -> {
-                    showLoadingDialog()
+                    showLoadingDialog(null)
                 }
+                else -> {}
             }
 
         })
@@ -246,8 +241,9 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
                     // The dialog is shown only for the first load, so load-more pages do not block
                     // the list.
                     if (resultAdapter.data.isEmpty())
-                        showLoadingDialog()
+                        showLoadingDialog(null)
                 }
+                else -> {}
             }
         })
 
@@ -265,12 +261,6 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
             else
                 R.drawable.ic_vip_status_false
         )
-        // When ads are not removed, SdkPreviewActivity opens 2 seconds later.
-        if (!isAdInfoRemoved()) {
-            postDelayed({
-                SdkPreviewActivity.start(requireActivity())
-            }, 2000L)
-        }
         val nativeAdUnitId = AdRequestFactory.getAdUnitId(15)
         val noAd = isAdInfoRemoved()
         // Ads are placed only when they are not removed and the native unit id is non-empty.
@@ -300,15 +290,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
             //点击条目，进行跳转
             resultAdapter.setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as MaterialDetail
-                if (item.hasGo()) {
-                    FunctionDispatchUtils.dispatch(this@SearchFragment,item)
-                    return@setOnItemClickListener
-                }
-                if (item.hasH5()) {
-                    H5Activity.start(this@SearchFragment, item)
-                    return@setOnItemClickListener
-                }
-                PlayMaterialActivity.start(this@SearchFragment, item, false)
+                openInActivity(VideoWorkFragment(item.id, item))
             }
             adRecyclerAdapter?.loadAds()
             binding.list.adapter = adRecyclerAdapter

@@ -9,7 +9,7 @@ class SearchQueryListener(private val owner: SearchFragment) : SearchView.OnQuer
 
     override fun onQueryTextSubmit(query: String?): Boolean {
         // Set even when the query is blank.
-        owner.replaceOnNextLoad = true
+        owner.autoLoad = true
         // Reads the edit text, not the query argument.
         owner.searchKeyword = owner.etSearch.text.toString().trim()
         // A blank keyword triggers no search, but the interstitial and tracking still run.

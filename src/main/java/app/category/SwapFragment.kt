@@ -8,9 +8,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.bugly.crashreport.CrashReport
 import app.base.BaseDataBindingAdapter
 import app.base.BaseVmFragment
-import app.common.DeviceUtil
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
 import typing.ResourceStatus
+import app.data.resource.Resource
 import app.databinding.HomeScreenBinding
 import app.databinding.ImageModelBinding
 import dialog.ChargeVipDialog
@@ -23,6 +24,7 @@ import app.tracking.Analytics
 import app.settings.AppSettings
 import app.viewmodel2.SearchViewModel
 import java.util.Calendar
+import androidx.camera.camera2.internal.compat.workaround.CallbackHolder
 
 class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
 
@@ -30,7 +32,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val swapAdapter =
+    val swapAdapter =
         BaseDataBindingAdapter<MaterialDetail, ImageModelBinding>(R.layout.item_swap_new)
 
     override fun getDefaultRequest() = RechargePositionInfo(3, null)
@@ -41,13 +43,13 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
 
     override fun getPlacement() = getString(R.string.tab_swap)
 
-    private val todayItems = arrayListOf<MaterialType>()
+    val todayItems = arrayListOf<MaterialType>()
 
-    private val videoItems = arrayListOf<MaterialType>()
+    val videoItems = arrayListOf<MaterialType>()
 
-    private val vipItems = arrayListOf<MaterialType>()
+    val vipItems = arrayListOf<MaterialType>()
 
-    private val callbacksByRequest = HashMap<Int, FragmentHolder>()
+    val callbacksByRequest = HashMap<Int, CategoryTabsFragment>()
 
     override fun onResume() {
         super.onResume()
@@ -56,18 +58,18 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
 
     override fun onClickId(id: Int) {
         when (id) {
-            binding.floatFreeInclude.searchIcon.id -> {
+            binding.floatFreeInclude.leftIcon.id -> {
                 openInActivity(SearchFragment())
             }
-            binding.floatFreeInclude.vipStatusIcon.id -> {
+            binding.floatFreeInclude.rightIcon.id -> {
                 openVipPage()
             }
 
-            binding.floatInclude.chargeIcon.id -> {
+            binding.floatInclude.imageView.id -> {
                 openVipPage()
             }
 
-            binding.serviceIcon.id -> Analytics.openPage(appContext, AppSettings.config().serviceLink)
+            binding.serviceIcon.id -> Analytics.openPage(mContext, AppSettings.config().serviceLink)
         }
     }
 
@@ -75,14 +77,12 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
         binding.titleList.setTitle(getString(R.string.swap_new_today))
         binding.titleList.setAdapter(swapAdapter)
         binding.titleList.setRightClick { openVipPage() }
-        binding.floatFreeInclude.vipStatusIcon.setOnClickListener(this)
-        binding.floatFreeInclude.searchIcon.setOnClickListener(this)
-        binding.floatInclude.chargeIcon.setOnClickListener(this)
+        binding.floatFreeInclude.rightIcon.setOnClickListener(this)
+        binding.floatFreeInclude.leftIcon.setOnClickListener(this)
+        binding.floatInclude.imageView.setOnClickListener(this)
         binding.serviceIcon.setOnClickListener(this)
-        binding.swipeRefresh.setOnRefreshListener {
-            loadData()
-        }
-        swapAdapter.setOnItemClickListener { _, _, _ -> }
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        swapAdapter.setOnItemClickListener(CallbackHolder(this, 0))
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // Reset the used free times once per day
@@ -100,8 +100,8 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 .apply()
         }
 
-        Glide.with(binding.floatInclude.chargeIcon).asGif().load(R.drawable.ic_home_charge)
-            .into(binding.floatInclude.chargeIcon)
+        Glide.with(binding.floatInclude.imageView).asGif().load(R.drawable.ic_home_charge)
+            .into(binding.floatInclude.imageView)
         // Refreshes the banner one minute after the views are set up (1 * 60 * 1000 = 60,000 ms).
         postDelayed({
             updateFreeTimesBanner()
@@ -111,7 +111,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
 
     private fun updateFreeTimesBanner() {
         if (isAdInfoRemoved()) {
-            binding.homeTopInclude.freeTimesLayout.isGone = true
+            binding.homeTopInclude.container.isGone = true
             return
         }
 
@@ -119,7 +119,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
         // "first_open", and after that the count is shown.
         val isFirstOpen = AppSettings.prefs.sharedPreferences.getBoolean("first_open", true)
         if (!isFirstOpen) {
-            binding.homeTopInclude.freeTimesLayout.isVisible = true
+            binding.homeTopInclude.container.isVisible = true
 
             val freeTimes = AppSettings.config().freeTimes
             val usedCount = AppSettings.prefs.sharedPreferences.getInt("free_times", 0)
@@ -127,9 +127,9 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
             // 5 gives -2, which is shown as 0.
             val remaining = freeTimes - usedCount
             val validRemaining = if (remaining > 0) remaining else 0
-            binding.homeTopInclude.freeTimesText.text = validRemaining.toString()
+            binding.homeTopInclude.tvText.text = validRemaining.toString()
 
-            binding.homeTopInclude.freeTimesLayout.setOnClickListener {
+            binding.homeTopInclude.container.setOnClickListener {
                 openVipPage()
             }
         }
@@ -177,7 +177,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                             // success. Tab text is read from titles by position, so the pager must
                             // not have more than three pages.
                             binding.viewPager.adapter =
-                                CategoryTabsAdapter(this@SwapFragment, titles)
+                                TabPagerAdapter(this@SwapFragment, titles)
                             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                                 tab.text = titles[position]
                             }.attach()
@@ -213,7 +213,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                             if (!free) {
                                 ChargeVipDialog(
                                     if (free) 1 else 0, r,
-                                    ChargeVipListener(this@SwapFragment, r)
+                                    DataLoadCallback(this@SwapFragment, r)
                                 ).showSafely(childFragmentManager, null)
                             } else {
                                 val longs = r.getRemainTime()
@@ -223,7 +223,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                                 // 86,400,000 ms since "auto_show_time". With no stored time (-1),
                                 // the gap is always larger.
                                 if (currentTimeMillis - l > 24 * 60 * 60 * 1000L) {
-                                    launchRecharge(RechargePositionInfo(1, null), longs, false, true)
+                                    openVipPage(null, RechargePositionInfo(1, null), false, true)
                                 }
                             }
                         }
@@ -265,7 +265,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
             }
             // The VIP video source is set once here, before the first loadData.
             vipVideos.setSource(dataRepository.vipVideo())
-            loadData()
+            loadSwapLists()
         }
     }
 
@@ -277,7 +277,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
         viewModel.run {
             materialList.setSource(
                 materialRepository.materialList2(
-                    1, 10, charType = true
+                    1, 10, onSale = true
                 )
             )
             if (videoItems.isEmpty()) {
@@ -300,11 +300,11 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
         if (info != null) {
             loadSwapLists()
             if (isAdInfoRemoved()) {
-                binding.floatFreeInclude.vipStatusIcon.setImageResource(R.drawable.ic_vip_status_true)
-                binding.floatInclude.chargeIcon.isGone = true
+                binding.floatFreeInclude.rightIcon.setImageResource(R.drawable.ic_vip_status_true)
+                binding.floatInclude.imageView.isGone = true
             } else {
-                binding.floatFreeInclude.vipStatusIcon.setImageResource(R.drawable.ic_vip_status_false)
-                binding.floatInclude.chargeIcon.isVisible = true
+                binding.floatFreeInclude.rightIcon.setImageResource(R.drawable.ic_vip_status_false)
+                binding.floatInclude.imageView.isVisible = true
             }
         }
         if (!isAdInfoRemoved()) {
@@ -323,12 +323,15 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
         updateFreeTimesBanner()
         // With no login info, the crash report user id is set to null.
         CrashReport.setUserId(info?.inviteCode)
-        CrashReport.setDeviceId(appContext, DeviceUtil.deviceId())
+        CrashReport.setDeviceId(mContext, DeviceUtils.getUniqueDeviceId())
         // The "\\s*" regex removes all whitespace, for example "Pixel 7" becomes "Pixel7". A null
         // model gives "".
         CrashReport.setDeviceModel(
-            appContext,
+            mContext,
             Build.MODEL?.trim()?.replace("\\s*".toRegex(), "") ?: ""
         )
     }
+
+    /** swapTask is given no source in this app, so its result carries nothing to act on here. */
+    private fun handleSwapResult(res: Resource<Any>) = Unit
 }

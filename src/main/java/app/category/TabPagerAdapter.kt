@@ -3,6 +3,7 @@ package app.category
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import creation.MaterialDetail
+import app.avatar.work.VideoWorkFragment
 
 /**
  * Tab position picks the adapter's settings: tab 0 shows video items, tab 1 VIP items with layout
@@ -25,11 +26,9 @@ class TabPagerAdapter(
             else -> rootFragment.todayItems
         }
         val status = if (position == 2) 2 else 1
-        // The clicked item is not read; every click reloads records with the same fixed arguments.
         val callback = object : MovieListFragment.ResultCallback {
             override fun onResult(result: MaterialDetail) {
-                val viewModel = rootFragment.viewModel
-                viewModel.records.setSource(viewModel.repository.materialRecord(1, 2, 1))
+                rootFragment.openInActivity(VideoWorkFragment(result.id))
             }
 
         }

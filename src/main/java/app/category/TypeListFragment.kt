@@ -70,8 +70,7 @@ class TypeListFragment(
     @JvmField
     val keyword = ""
 
-    override val adUnitId: String
-        get() = AdRequestFactory.getAdUnitId(12)
+    override fun getAdUnitId(): String = AdRequestFactory.getAdUnitId(12)
 
     override fun getLayoutId(): Int = R.layout.fm_list_type
 
@@ -94,7 +93,7 @@ class TypeListFragment(
     }
 
     override fun initViews() {
-        binding.titleAction.leftText = title
+        binding.titleAction.setLeftText(title)
         binding.swipeRefresh.setOnRefreshListener(ListRefreshListener(this))
 
         val tabTitles = if (changeType) {
@@ -188,7 +187,7 @@ class TypeListFragment(
                 contentAdapter.setOnItemClickListener(
                     com.google.android.exoplayer2.analytics.i_2(this, contentAdapter)
                 )
-                com.blankj.utilcode.util.c.d("no ad")
+                com.blankj.utilcode.util.LogUtils.d("no ad")
             } else {
                 val adPlacerSettings = MaxAdPlacerSettings(nativeAdUnitId)
                 // First native ad at position 1, then one every 5 positions, at most 5 ads.
@@ -208,7 +207,7 @@ class TypeListFragment(
                 adWrapper.loadAds()
                 // Kept so onDestroyView can destroy each wrapper.
                 adWrappers += adWrapper
-                com.blankj.utilcode.util.c.d("ad adapter")
+                com.blankj.utilcode.util.LogUtils.d("ad adapter")
             }
         }
 

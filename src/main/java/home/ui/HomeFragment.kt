@@ -24,6 +24,8 @@ import com.welratro.android.ui.widget.TitleListView
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.ads.MaxAdView
 import creation.TypeMaterial
+import creation.MaterialDetail
+import app.avatar.work.VideoWorkFragment
 import typing.ResourceStatus
 
 class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), SwipeRefreshLayout.OnRefreshListener {
@@ -142,11 +144,11 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
                             val adapterModule = BaseDataBindingAdapter<Any, ViewDataBinding>(R.layout.item_home_module)
                             topView.setAdapter(adapterModule)
                             adapterModule.setList(typeMaterial.list)
-                            adapterModule.setOnItemClickListener { adapter, _, _ ->
+                            adapterModule.setOnItemClickListener { adapter, _, position ->
                                 if (adapter.data.isEmpty()) {
                                     showToastRes(R.string.load_empty)
                                 } else {
-                                    openInActivity(PortraitPagerFragment())
+                                    openInActivity(VideoWorkFragment((adapter.getItem(position) as MaterialDetail).id))
                                 }
                             }
                             // The right-hand action opens the full list for this type.
