@@ -1,6 +1,6 @@
 package androidx.camera.core.processing
 
-import adapter.ContentAdapter
+import w7.ContentAdapter
 import android.database.Cursor
 import android.view.View
 import androidx.camera.core.SurfaceOutput

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
-import content.ContentAdapter
+import w7.ContentAdapter
 import creation.MaterialDetail
 import app.avatar.work.VideoWorkFragment
 import app.avatar.work.WorkResultFragment
