@@ -100,6 +100,7 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
      */
     override fun onRefresh(refreshLayout: RefreshHost) {
         currentPage = 1
+        autoLoad = true
         loadData()
     }
 

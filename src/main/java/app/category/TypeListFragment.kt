@@ -154,7 +154,10 @@ class TypeListFragment(
                             val adapter = recyclerViews[currentTab].adapter
                             // The RecyclerView holds either the content adapter itself or an ad
                             // wrapper around it; data always goes to the content adapter.
-                            if (adapter is ContentAdapter) {
+                            // Page 1 (first load or refresh) replaces the list; later pages append.
+                            if (pageIndexes[currentTab] == 1) {
+                                contentAdapters[currentTab].setList(page.list)
+                            } else if (adapter is ContentAdapter) {
                                 adapter.addData(page.list)
                             } else if (adapter is MaxRecyclerAdapter) {
                                 contentAdapters[currentTab].addData(page.list)
@@ -176,6 +179,9 @@ class TypeListFragment(
     }
 
     override fun onAdInfoChanged(loginInfo: LoginInfo) {
+        // Each call gives every tab a new adapter, so the lists start again from page 1.
+        contentAdapters.clear()
+        pageIndexes.fill(1)
         for (recyclerView in recyclerViews) {
             // Without a native ad unit id, or when ads are removed, the plain adapter is used.
             val nativeAdUnitId = AdRequestFactory.getAdUnitId(2)
