@@ -70,8 +70,7 @@ class TypeListFragment(
     @JvmField
     val keyword = ""
 
-    override val adUnitId: String
-        get() = AdRequestFactory.getAdUnitId(12)
+    override fun getAdUnitId(): String = AdRequestFactory.getAdUnitId(12)
 
     override fun getLayoutId(): Int = R.layout.fm_list_type
 
@@ -94,7 +93,7 @@ class TypeListFragment(
     }
 
     override fun initViews() {
-        binding.titleAction.leftText = title
+        binding.titleAction.setLeftText(title)
         binding.swipeRefresh.setOnRefreshListener(ListRefreshListener(this))
 
         val tabTitles = if (changeType) {
@@ -155,7 +154,10 @@ class TypeListFragment(
                             val adapter = recyclerViews[currentTab].adapter
                             // The RecyclerView holds either the content adapter itself or an ad
                             // wrapper around it; data always goes to the content adapter.
-                            if (adapter is ContentAdapter) {
+                            // Page 1 (first load or refresh) replaces the list; later pages append.
+                            if (pageIndexes[currentTab] == 1) {
+                                contentAdapters[currentTab].setList(page.list)
+                            } else if (adapter is ContentAdapter) {
                                 adapter.addData(page.list)
                             } else if (adapter is MaxRecyclerAdapter) {
                                 contentAdapters[currentTab].addData(page.list)
@@ -177,6 +179,9 @@ class TypeListFragment(
     }
 
     override fun onAdInfoChanged(loginInfo: LoginInfo) {
+        // Each call gives every tab a new adapter, so the lists start again from page 1.
+        contentAdapters.clear()
+        pageIndexes.fill(1)
         for (recyclerView in recyclerViews) {
             // Without a native ad unit id, or when ads are removed, the plain adapter is used.
             val nativeAdUnitId = AdRequestFactory.getAdUnitId(2)
@@ -188,7 +193,7 @@ class TypeListFragment(
                 contentAdapter.setOnItemClickListener(
                     com.google.android.exoplayer2.analytics.i_2(this, contentAdapter)
                 )
-                com.blankj.utilcode.util.c.d("no ad")
+                com.blankj.utilcode.util.LogUtils.d("no ad")
             } else {
                 val adPlacerSettings = MaxAdPlacerSettings(nativeAdUnitId)
                 // First native ad at position 1, then one every 5 positions, at most 5 ads.
@@ -208,7 +213,7 @@ class TypeListFragment(
                 adWrapper.loadAds()
                 // Kept so onDestroyView can destroy each wrapper.
                 adWrappers += adWrapper
-                com.blankj.utilcode.util.c.d("ad adapter")
+                com.blankj.utilcode.util.LogUtils.d("ad adapter")
             }
         }
 
