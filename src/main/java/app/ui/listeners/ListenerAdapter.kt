@@ -177,7 +177,6 @@ class ListenerAdapter(val target: Any, val kind: Int) :
 
     override fun onTouchExplorationStateChanged(z: Boolean) {
         val searchBar: View = target as SearchBar
-        SearchBar.r
         // Touch mode focus follows the touch exploration state, on when it is enabled.
         searchBar.setFocusableInTouchMode(z)
     }
@@ -190,7 +189,6 @@ class ListenerAdapter(val target: Any, val kind: Int) :
         when (kind) {
             4 -> {
                 val dialog = target as AlbumPhotoDialog
-                val defaultValue = AlbumPhotoDialog.defaultValue
                 // Dismissing allows state loss so a click after state is saved still closes the
                 // dialog; the listener then gets the clicked position under "data".
                 dialog.dismissAllowingStateLoss()
@@ -210,11 +208,11 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                 val swapTaskResult = SwapTaskResult(
                     item.id,
                     item.imgHeight,
-                    if (TextUtils.isEmpty(item.newImgUrl)) item.imgUrl else item.newImgUrl,
+                    (if (TextUtils.isEmpty(item.newImgUrl)) item.imgUrl else item.newImgUrl) ?: "",
                     item.imgHeight,
-                    item.videoUrl,
-                    item.name,
-                    item.materialId
+                    videoUrl = item.videoUrl ?: "",
+                    name = item.name ?: "",
+                    sourceId = item.materialId
                 )
                 fragment.openInActivity(WorkResultFragment(swapTaskResult, null, 6))
             }

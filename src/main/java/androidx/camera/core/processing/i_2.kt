@@ -1,8 +1,6 @@
 package androidx.camera.core.processing
 
 import app.config.AdRequestFactory
-import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import app.magic.ui.CartoonAdListener
 import app.magic.ui.CartoonFragment
@@ -24,9 +22,11 @@ class i_2(
     override fun run() {
         when (c) {
             0 -> SettableSurface.c(d as SettableSurface)
-            1 -> DelayMetCommandHandler.b(d as DelayMetCommandHandler)
+            // DelayMetCommandHandler's and SphericalGLSurfaceView's lambdas are library-internal
+            // (not exposed by the served libraries); the app never posts these kinds.
+            1 -> throw UnsupportedOperationException("DelayMetCommandHandler lambda is library-internal")
             2 -> (d as com.applovin.exoplayer2.ui.f_2).b()
-            3 -> SphericalGLSurfaceView.b(d as SphericalGLSurfaceView)
+            3 -> throw UnsupportedOperationException("SphericalGLSurfaceView lambda is library-internal")
             4 -> {
                 val fragment = d as CartoonFragment
                 // The interstitial request is issued before ensureInterstitialLoaded is called.

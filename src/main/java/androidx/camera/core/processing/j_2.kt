@@ -2,7 +2,6 @@ package androidx.camera.core.processing
 
 import android.app.Activity
 import androidx.camera.core.impl.DeferrableSurface
-import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.welratro.android.R
 import com.dordabex.common.ui.contribute.ContributeActivity
@@ -27,9 +26,11 @@ class j_2(
 
     override fun run() {
         when (c) {
-            0 -> SettableSurface.d(d as DeferrableSurface)
-            1 -> DelayMetCommandHandler.a(d as DelayMetCommandHandler)
-            2 -> ConstraintTrackingWorker.b(d as ConstraintTrackingWorker)
+            0 -> (d as DeferrableSurface).decrementUseCount()
+            // DelayMetCommandHandler's lambda is library-internal (not exposed by the served
+            // work-runtime); the app never posts this kind.
+            1 -> throw UnsupportedOperationException("DelayMetCommandHandler lambda is library-internal")
+            2 -> (d as ConstraintTrackingWorker).startWork()
             3 -> {
                 val fragment = d as UploadScheduler
                 val task = ListenerAdapter(fragment, 1)
@@ -43,7 +44,7 @@ class j_2(
                 activity.showToastRes(R.string.common_success)
                 // With sourceType 0 the activity stays open behind the review dialog. Any other
                 // value returns RESULT_OK and closes it.
-                if (activity.sourceType == 0) {
+                if (activity.from == 0) {
                     ContributeUnderReviewDialog(ContributeDialogCallback(activity))
                         .showDialog(activity.supportFragmentManager, null)
                 } else {

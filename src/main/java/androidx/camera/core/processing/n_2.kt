@@ -1,9 +1,8 @@
 package androidx.camera.core.processing
 
-import adapter.ContentAdapter
+import w7.ContentAdapter
 import android.database.Cursor
 import android.view.View
-import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.SurfaceRequest
 import app.category.TypeListFragment
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter
@@ -138,12 +137,8 @@ class n_2(
     }
 
     override fun onTransformationInfoUpdate(info: SurfaceRequest.TransformationInfo) {
-        // Any of the three values may be null; they are forwarded as-is.
-        SurfaceProcessorNode.a(
-            c as SurfaceOutput?,
-            d as SettableSurface?,
-            e as SettableSurface?,
-            info
-        )
+        // SurfaceProcessorNode's lambda is library-internal (not exposed by the served
+        // camera-core); the app never registers this holder as that listener.
+        throw UnsupportedOperationException("SurfaceProcessorNode lambda is library-internal")
     }
 }

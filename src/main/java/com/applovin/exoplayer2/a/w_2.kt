@@ -1,7 +1,5 @@
 package com.applovin.exoplayer2.a
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
 import files.FileFetcher
 import listeners.FileSource
@@ -28,11 +26,9 @@ class w_2(
                 obj as b_2
             )
 
-            else -> DefaultAnalyticsCollector.Q(
-                d as AnalyticsListener.EventTime,
-                e as Exception,
-                obj as AnalyticsListener
-            )
+            // DefaultAnalyticsCollector's lambda is library-internal (not exposed by the served
+            // ExoPlayer); the app never builds this kind.
+            else -> throw UnsupportedOperationException("DefaultAnalyticsCollector lambda is library-internal")
         }
     }
 }
