@@ -17,7 +17,7 @@ class ReportDialog(
      * Only the DialogActionCallback side of the given ReportMaterialAction is used, and only its
      * onSubmit.
      */
-    private val listener: DialogActionCallback = listener
+    val listener: DialogActionCallback = listener
 
     override fun getLayoutId(): Int {
         return R.layout.d_report

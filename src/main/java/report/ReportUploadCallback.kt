@@ -1,6 +1,6 @@
 package report
 
-import files.ReportFiles
+import app.crash.ReportFiles
 import org.json.JSONException
 import network.UploadManager
 import network.UploadResult

@@ -21,4 +21,9 @@ public final class z0_2 {
         }
         return map;
     }
+
+    /** isDataProcessingRestricted, as the copied app.anr.AnrReportSender calls it: not restricted here. */
+    public static boolean w() {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val swapAdapter =
+    val swapAdapter =
         BaseDataBindingAdapter<MaterialDetail, ImageModelBinding>(R.layout.item_swap_new)
 
     override fun getDefaultRequest() = RechargePositionInfo(3, null)

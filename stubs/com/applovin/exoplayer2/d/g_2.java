@@ -1,11 +1,14 @@
 // Stand-in for a library-internal type that only library branches of the merged lambda class
-// app.bootstrap.DispatchingListener name (AppLovin's bundled ExoPlayer internals); the app
+// app.bootstrap.DispatchingListener and androidx.camera.core.processing.e_2 name (AppLovin's bundled ExoPlayer internals); the app
 // only uses that class's Task listener. Members as called there.
 package com.applovin.exoplayer2.d;
 
 public class g_2 {
     public static class a_2 {
         public void a() {
+        }
+
+        public static void a(a_2 listener, g_2 ad, Exception error) {
         }
     }
 }

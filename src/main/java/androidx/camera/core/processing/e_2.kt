@@ -1,8 +1,6 @@
 package androidx.camera.core.processing
 
 import android.os.Bundle
-import androidx.camera.core.ImageProcessor
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.facebook.login.s_2
 import sdk.SdkException
 
@@ -30,14 +28,9 @@ class e_2(
 
     override fun run() {
         when (c) {
-            0 -> {
-                val internalImageProcessor = d as InternalImageProcessor
-                @Suppress("UNCHECKED_CAST")
-                val callbackToFutureAdapter =
-                    e as CallbackToFutureAdapter.Completer<ImageProcessor.Response?>
-                val request = f as ImageProcessor.Request
-                InternalImageProcessor.a(request, internalImageProcessor, callbackToFutureAdapter)
-            }
+            // InternalImageProcessor's lambda is library-internal (not exposed by the served
+            // camera-core); the app never posts this kind.
+            0 -> throw UnsupportedOperationException("InternalImageProcessor lambda is library-internal")
 
             1 -> {
                 val osSDKAdListener = d as com.applovin.exoplayer2.d.g_2.a_2

@@ -4,11 +4,8 @@ import android.view.View
 import com.applovin.exoplayer2.an
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
-import content.ContentAdapter
+import w7.ContentAdapter
 import creation.MaterialDetail
 import app.avatar.work.VideoWorkFragment
 import app.avatar.work.WorkResultFragment
@@ -21,7 +18,6 @@ class b0_2(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val contentAdapter = d as ContentAdapter
         val fragment = e as WorkResultFragment
-        WorkResultFragment.DEFAULT_STATE
         val item = contentAdapter.getItem(position) as MaterialDetail
         fragment.openInActivity(VideoWorkFragment(item.id, item))
         fragment.requireActivity().finish()
@@ -35,11 +31,9 @@ class b0_2(
                 obj as b_2
             )
 
-            else -> DefaultAnalyticsCollector.T(
-                d as AnalyticsListener.EventTime,
-                e as PlaybackException,
-                obj as AnalyticsListener
-            )
+            // DefaultAnalyticsCollector's lambda is library-internal (not exposed by the served
+            // ExoPlayer); the app never builds this kind.
+            else -> throw UnsupportedOperationException("DefaultAnalyticsCollector lambda is library-internal")
         }
     }
 }

@@ -13,10 +13,8 @@ class g_2(
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val fragment = c as SwapFragment
         val titles = d as Array<String>
-        SwapFragment.DEFAULT_INDEX
         val tabView = TabViewFactory.createTabView(fragment.context, titles[position], *intArrayOf())
-        tab.e = tabView
-        tab.a()
+        tab.customView = tabView
     }
 
     override fun invoke(obj: Any) {

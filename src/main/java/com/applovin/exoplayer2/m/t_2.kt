@@ -6,9 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.o
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.offline.DownloadHelper
-import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.safedk.android.internal.partials.AppLovinNetworkBridge
 import ads.listener.DataCallback
 import okhttp3.Response
@@ -66,11 +64,13 @@ class t_2(  @JvmField val c: Int,  @JvmField val d: Any,  @JvmField val e: Any) 
                             // Passing false tells the scheduler not to reschedule this job.
                             jobService.jobFinished((e as JobParameters), false)
                         }
-                    3 ->                         DownloadHelper.g((d as DownloadHelper), (e as DownloadHelper.Callback))
-                    4 ->                         VideoRendererEventListener.EventDispatcher.d((d as VideoRendererEventListener.EventDispatcher), (e as DecoderCounters))
+                    3 ->                         (e as DownloadHelper.Callback).onPrepared(d as DownloadHelper)
+                    // The dispatcher's lambda is library-internal (not exposed by the served
+                    // ExoPlayer); the app never posts this kind.
+                    4 -> throw UnsupportedOperationException("VideoRendererEventListener lambda is library-internal")
                     else ->
                         {
-                            val callback = d as DataCallback
+                            val callback = d as DataCallback<String>
                             val response = e as Response
                             callback.onSuccess("${AppLovinNetworkBridge.okhttp3Response_body(response)}")
                             return

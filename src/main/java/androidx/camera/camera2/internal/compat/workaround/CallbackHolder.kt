@@ -6,7 +6,7 @@ import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.tasks.OnCompleteListener
@@ -46,11 +46,10 @@ class CallbackHolder(
             // A JSONException with no message makes this line throw NullPointerException out of
             // the listener.
             val message = e.message!!
-            c.d_3.a()
-            c.f(3, "", "example", message)
+            LogUtils.d("example", message)
         }
         // This runs whether or not the referrer parsed.
-        c.d(attribution)
+        LogUtils.d(attribution)
     }
 
     override fun onComplete(task: Task<Any>) {

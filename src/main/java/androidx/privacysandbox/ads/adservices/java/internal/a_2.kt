@@ -10,8 +10,6 @@ import com.applovin.exoplayer2.c.e_2
 import com.applovin.exoplayer2.l.p_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
 import dialog.ReportDialog
 
@@ -22,7 +20,7 @@ class a_2(
     val c: Int,
     val d: Any,
     val e: Any
-) : CallbackToFutureAdapter.Resolver<Any>, p_2.a_2<Any>,
+) : CallbackToFutureAdapter.Resolver<Any>, p_2.a_2,
     ListenerSet.Event<Any>, OnItemClickListener {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
@@ -32,7 +30,6 @@ class a_2(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val dialog = d as ReportDialog
         val reportAdapter = e as ReportDialog.ReportAdapter
-        val mode = ReportDialog.MODE
         // Allowing state loss avoids an exception when the click arrives after the fragment's
         // state was saved.
         dialog.dismissAllowingStateLoss()
@@ -49,10 +46,9 @@ class a_2(
                 d as b_2.a_2,
                 e as e_2, listener as b_2
             )
-            else -> DefaultAnalyticsCollector.V(
-                d as AnalyticsListener.EventTime,
-                e as String, listener as AnalyticsListener
-            )
+            // DefaultAnalyticsCollector's lambda is library-internal (not exposed by the served
+            // ExoPlayer); the app never builds this kind.
+            else -> throw UnsupportedOperationException("DefaultAnalyticsCollector lambda is library-internal")
         }
     }
 }
