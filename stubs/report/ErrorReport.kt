@@ -10,4 +10,9 @@ class ErrorReport(val file: File?) {
     }
 
     var message: String? = null
+
+    /** The report's file name and kind, when made from a message; unknown here. */
+    val fileErrorReport: String? = null
+    val ad: String? = null
+    val key: String? get() = file?.name
 }

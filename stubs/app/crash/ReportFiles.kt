@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's internal InstrumentUtility that the copied app/anr and report
-// classes name: the report directory, the ANR frame test, delete, and upload (no Facebook server
+// classes (and storage.ReportFiles in ListenerHolder) name: the report directory, the ANR frame test, delete, and upload (no Facebook server
 // is reached here, so an upload answers nothing).
 package app.crash
 
@@ -17,6 +17,11 @@ object ReportFiles {
 
     @JvmStatic
     fun delete(file: File?): Boolean = file?.delete() ?: false
+
+    @JvmStatic
+    fun write(key: String?, content: String) {
+        if (key != null) directory()?.let { File(it, key).writeText(content) }
+    }
 
     @JvmStatic
     fun upload(key: String, reports: JSONArray, callback: c0_2.b_2) {

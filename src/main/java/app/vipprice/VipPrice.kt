@@ -59,6 +59,8 @@ class VipPrice(
         return productId
     }
 
+    fun secondaryProductId(): String = retainProductId
+
     fun isDefault(): Boolean {
         return isDefault
     }

@@ -33,6 +33,11 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    /** No Firebase service is reached here, so auto-init stays off. */
+    public boolean isAutoInitEnabled() {
+        return false;
+    }
+
     public Task<Void> unsubscribeFromTopic(String topic) {
         synchronized (subscribedTopics) {
             subscribedTopics.remove(topic);

@@ -15,9 +15,9 @@ import app.avatar.viewmodel.CreationViewModel
  * title and icon, the filter applied to each page, and the count shown.
  */
 class CreationTrickFragment(
-    private val trickType: Int
+    val trickType: Int
 ) : BaseVmFragment<TrickBaseBinding, CreationViewModel>() {
-    private val adapter = TrickCreationAdapter()
+    val adapter = TrickCreationAdapter()
         private val pageSize=20
         private var currentPage = 1
     /**

@@ -1,14 +1,8 @@
 package androidx.camera.core.imagecapture
 
-import androidx.camera.core.ImageCaptureException
-import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.utils.WorkForegroundRunnable
-import androidx.work.impl.utils.futures.SettableFuture
 import app.vipprice.VipPrice
 import com.applovin.exoplayer2.l.w_2
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import concurrent.PendingFuture
 import events.CallbackRegistry
 import events.RegistryHandler
 import flow.TaskFlow
@@ -29,15 +23,16 @@ class ResultRunnable(
 
         // Any kind above 7 expects a list of VipPrice as target and a VipFragment as arg.
         when (kind) {
-            0 -> TakePictureRequest.a(target as TakePictureRequest, arg as ImageCaptureException)
-            1 -> WorkerWrapper.a(target as WorkerWrapper, arg as PendingFuture<*>)
-            2 -> WorkForegroundRunnable.a(target as WorkForegroundRunnable, arg as SettableFuture<*>)
+            // Kinds 0 to 2 are lambdas internal to camera-core and work-runtime (not exposed by the
+            // served libraries); the app never posts them.
+            0 -> throw UnsupportedOperationException("TakePictureRequest lambda is library-internal")
+            1 -> throw UnsupportedOperationException("WorkerWrapper lambda is library-internal")
+            2 -> throw UnsupportedOperationException("WorkForegroundRunnable lambda is library-internal")
             3 -> w_2.a(target as w_2, arg as w_2.b_2)
             4 -> {
                 val module = target as BaseLoadMoreModule
-                // The order is swapped from construction: the layout manager (arg) goes first and
-                // the module second.
-                BaseLoadMoreModule.c(arg as RecyclerView.LayoutManager, module)
+                // Re-enables load-more once the list fills the page.
+                module.checkDisableLoadMoreIfNotFullPage()
             }
             5 -> {
                 // The target must also be a CompletionCallback, or the second cast throws.

@@ -1,10 +1,6 @@
 package androidx.camera.core.imagecapture
 
-import androidx.core.widget.ContentLoadingProgressBar
-import androidx.room.AutoCloser
-import androidx.room.RoomTrackingLiveData
 import app.base.BaseVmFragment
-import com.google.android.material.search.SearchView
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import resource.ResourceEmitter
 import app.category.TaggedObserver
@@ -19,11 +15,13 @@ class RunnableHolder(
         // Kinds 0 to 6 each expect their own target type. Every other kind, negatives included,
         // treats the target as a BiddingBaseManager.
         when (kind) {
-            0 -> TakePictureManager.b(target as TakePictureManager)
-            1 -> ContentLoadingProgressBar.a(target as ContentLoadingProgressBar)
-            2 -> AutoCloser.b(target as AutoCloser)
-            3 -> RoomTrackingLiveData.a(target as RoomTrackingLiveData)
-            4 -> (target as SearchView).d()
+            // Kinds 0 to 4 are lambdas internal to camera-core, core, room and material (not exposed
+            // by the served libraries); the app never posts them.
+            0 -> throw UnsupportedOperationException("TakePictureManager lambda is library-internal")
+            1 -> throw UnsupportedOperationException("ContentLoadingProgressBar lambda is library-internal")
+            2 -> throw UnsupportedOperationException("AutoCloser lambda is library-internal")
+            3 -> throw UnsupportedOperationException("RoomTrackingLiveData lambda is library-internal")
+            4 -> throw UnsupportedOperationException("SearchView lambda is library-internal")
             5 -> {
                 val emitter = target as ResourceEmitter
                 // Each run adds emitter.source() again with a fresh observer tagged 2.

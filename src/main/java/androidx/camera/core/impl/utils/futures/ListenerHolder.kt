@@ -10,7 +10,6 @@ import com.facebook.internal.r_2
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
-import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.messaging.FirebaseMessaging
 import concurrent.PendingFuture
@@ -18,10 +17,9 @@ import app.avatar.me.CreationPreviewFragment
 import app.avatar.me.CreationTrickFragment
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 import push.SubscriptionSync
 import report.ErrorReport
-import storage.ReportFiles
+import app.crash.ReportFiles
 import app.avatar.work.WorkResultFragment
 
 // Shared listener object; the callback that is invoked decides how target is used.
@@ -38,7 +36,8 @@ class ListenerHolder(val target: Any,) :
      * The target must be a PendingFuture.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any {
-        return Futures.a(target as PendingFuture<*>, completer)
+        Futures.propagate(target as PendingFuture<Any>, completer)
+        return "nonCancellationPropagating[$target]"
     }
 
     /**
@@ -68,17 +67,17 @@ class ListenerHolder(val target: Any,) :
 
     override fun create(call: Call): EventListener {
         // Every call builds a listener from the same shared target.
-        return _UtilJvmKt.a(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun get(mediaItem: MediaItem): DrmSessionManager {
-        return DownloadHelper.e(target as DrmSessionManager, mediaItem)
+        return target as DrmSessionManager
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         with(target as CreationTrickFragment) {
-            // The position indexes trickAdapter and must be within its items.
-            val item = trickAdapter.getItem(position)
+            // The position indexes the fragment's adapter and must be within its items.
+            val item = this.adapter.getItem(position)
             openPage(CreationPreviewFragment(trickType, item))
         }
     }
@@ -86,21 +85,8 @@ class ListenerHolder(val target: Any,) :
     override fun onSuccess(task: Any) {
         val messaging = target as FirebaseMessaging
         val subscriber = task as SubscriptionSync
-        val autoInit = messaging.g
         // An explicit setting wins; otherwise the app's default data collection setting is used.
-        val enabled = synchronized(autoInit) {
-            autoInit.a()
-            val explicitlyEnabled = autoInit.c
-            if (explicitlyEnabled != null) {
-                explicitlyEnabled
-            } else {
-                val app = autoInit.`this$0`.a
-                // This runs before the stored config is read.
-                app.ensureActive()
-                val config = app.configStorage.get()
-                synchronized(config) { config.defaultEnabled }
-            }
-        }
+        val enabled = messaging.isAutoInitEnabled
         // A false result, explicit or default, means no sync starts.
         if (enabled) subscriber.startSync()
     }
