@@ -6,6 +6,10 @@ package com.facebook.appevents;
 import android.os.Bundle;
 
 public class o {
+    /** The logger's executor and its lock. */
+    public static final java.util.concurrent.Executor c = Runnable::run;
+    public static final Object d = new Object();
+
     public void c(String eventName, Bundle parameters) {
     }
 }

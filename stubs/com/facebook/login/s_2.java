@@ -6,4 +6,8 @@ package com.facebook.login;
 public class s_2 {
     public static class d {
     }
+
+    /** A listener type the merged class com.applovin.exoplayer2.e.b.c implements; no members called. */
+    public interface c {
+    }
 }

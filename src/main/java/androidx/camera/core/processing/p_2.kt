@@ -1,13 +1,10 @@
 package androidx.camera.core.processing
 
 import androidx.camera.core.SurfaceRequest
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
 import com.facebook.appevents.a_2
 import com.facebook.appevents.f_2
 import com.facebook.appevents.w_2
 import com.facebook.appevents.x_2
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
 
 /**
  * Runs one of several actions chosen by c. d and e must have the types that case casts them to, or
@@ -21,8 +18,10 @@ class p_2(
 
     override fun run() {
         when (c) {
-            0 -> SurfaceProcessorWithExecutor.a(d as SurfaceProcessorWithExecutor, e as SurfaceRequest)
-            1 -> FragmentStrictMode.b(d as String, e as Violation)
+            0 -> (d as SurfaceProcessorWithExecutor).processor.onInputSurface(e as SurfaceRequest)
+            // FragmentStrictMode's and the audio dispatcher's lambdas are library-internal (not
+            // exposed by the served libraries); the app never posts these kinds.
+            1 -> throw UnsupportedOperationException("FragmentStrictMode lambda is library-internal")
             2 -> com.applovin.exoplayer2.b.g_2.a_2.d(d as com.applovin.exoplayer2.b.g_2.a_2, e as Exception)
             3 -> {
                 val accessTokenAppId = d as a_2
@@ -43,7 +42,7 @@ class p_2(
                     f_2.b(store)
                 }
             }
-            else -> AudioRendererEventListener.EventDispatcher.c(d as AudioRendererEventListener.EventDispatcher, e as Exception)
+            else -> throw UnsupportedOperationException("AudioRendererEventListener lambda is library-internal")
         }
     }
 }

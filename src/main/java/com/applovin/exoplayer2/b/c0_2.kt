@@ -4,8 +4,6 @@ import collections.CollectionUtils
 import com.facebook.appevents.j_2
 import com.facebook.appevents.o
 import com.facebook.appevents.s_2
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.decoder.DecoderCounters
 import events.EventRetryState
 import java.util.concurrent.TimeUnit
 
@@ -62,10 +60,9 @@ class c0_2(
                     }
                 }
             }
-            else -> AudioRendererEventListener.EventDispatcher.b(
-                d as AudioRendererEventListener.EventDispatcher,
-                e as DecoderCounters
-            )
+            // The dispatcher's lambda is library-internal (not exposed by the served ExoPlayer); the
+            // app never posts this kind.
+            else -> throw UnsupportedOperationException("AudioRendererEventListener lambda is library-internal")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.h
 
 import app.charge.VipFragment
 import com.welratro.android.R
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import guard.Guard
 import guarded.GuardedTask
 import result.OperationResult
@@ -13,7 +13,7 @@ class k0_2(@JvmField val c_3: Any) : s_2.a_2, Guard.Section {
         // Casting first means a target that is not a VipFragment fails before anything is shown.
         val fragment = (c_3 as VipFragment)
 
-        c.d(result)
+        LogUtils.d(result)
         // Only code 0 counts as success; every other code shows the failure toast.
         if (result.code == 0) {
             fragment.showToastRes(R.string.common_success)

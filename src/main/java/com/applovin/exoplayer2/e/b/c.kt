@@ -21,7 +21,7 @@ class c(  @JvmField val d: Any,  @JvmField val c: Int) : com.applovin.exoplayer2
     /**
      * Default action for the shared listener: finishes the current page through PageNavigator.
      */
-    override fun a() {
+    override fun onClick() {
         PageNavigator.finish()
     }
 

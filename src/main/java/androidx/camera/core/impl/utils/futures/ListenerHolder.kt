@@ -43,7 +43,7 @@ class ListenerHolder(val target: Any,) :
     /**
      * The target must be a WorkResultFragment.
      */
-    override fun onRightIconClick() {
+    override fun onClick() {
         (target as WorkResultFragment).openMainTab(MainActivity.Tab.SWAP)
     }
 
