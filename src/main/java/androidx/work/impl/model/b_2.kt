@@ -10,13 +10,12 @@ import com.applovin.exoplayer2.am
 import com.applovin.exoplayer2.e.f.d
 import com.applovin.exoplayer2.g_2
 import com.applovin.exoplayer2.l.h_2
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils
 import com.facebook.internal.r_2
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import feature.FeatureModels
@@ -29,7 +28,7 @@ import ui.listeners.LoadMoreListener
  * c_3 chooses the branch in apply, evaluate, b and fromBundle. The other callbacks ignore it.
  */
 class b_2(val c_3: Int) : Function<Any?, Any?>, OnCompleteListener<Any?>,
-    g_2.a_2<g_2>, h_2<Any?>, com.applovin.exoplayer2.g.e.g_2.a_2,
+    g_2.a_2, h_2<Any?>, com.applovin.exoplayer2.g.e.g_2.a_2,
     r_2.a_2, LoadMoreListener.Transform<Any?, Any?>, Bundleable.Creator<Bundleable>,
     Id3Decoder.FramePredicate, AnimationHelper.UpdateListener {
 
@@ -46,12 +45,12 @@ class b_2(val c_3: Int) : Function<Any?, Any?>, OnCompleteListener<Any?>,
         val flags: Int = AppFirebaseMessagingService.NO_FLAGS
         // A failed task is dropped without any report.
         if (task.isSuccessful) {
-            c.d("subscribeToTopic")
+            LogUtils.d("subscribeToTopic")
         }
     }
 
     override fun apply(intent: Any?) = when (c_3) {
-        0 -> WorkSpec.a(intent as List<*>?)
+        0 -> WorkSpec.WORK_INFO_MAPPER.apply(intent as List<WorkSpec.WorkInfoPojo>?)
         else -> {
             val format = LoadMoreListener.DEFAULT_FORMAT
             // Every c_3 other than 0 throws, with the input as the cause. A null input gives an
@@ -63,7 +62,9 @@ class b_2(val c_3: Int) : Function<Any?, Any?>, OnCompleteListener<Any?>,
     override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int) =
         when (c_3) {
             4 -> d.f(majorVersion, id0, id1, id2, id3)
-            else -> Mp3Extractor.b(majorVersion, id0, id1, id2, id3)
+            // Mp3Extractor's frame predicate is library-internal (not exposed by the served
+            // ExoPlayer); the app never builds this kind.
+            else -> throw UnsupportedOperationException("Mp3Extractor predicate is library-internal")
         }
 
     override fun b(enabled: Boolean) {
@@ -89,7 +90,7 @@ class b_2(val c_3: Int) : Function<Any?, Any?>, OnCompleteListener<Any?>,
     }
 
     override fun fromBundle(bundle: Bundle?): Bundleable = when (c_3) {
-        8 -> MediaItem.ClippingConfiguration.a(bundle)
-        else -> TrackSelectionOverrides.TrackSelectionOverride.a(bundle)
+        8 -> MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle!!)
+        else -> TrackSelectionOverride.CREATOR.fromBundle(bundle!!)
     }
 }

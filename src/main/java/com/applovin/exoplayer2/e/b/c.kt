@@ -7,7 +7,6 @@ import com.applovin.exoplayer2.e.p_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.facebook.login.s_2
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -16,7 +15,7 @@ import tasks.TaskRelay
 import app.avatar.work.VideoWorkFragment
 
 // Shared listener: [d] is the wrapped target, [c] selects the converter used in timeUsToTargetTime.
-class c(  @JvmField val d: Any,  @JvmField val c: Int) : com.applovin.exoplayer2.e.a_2.d,  s_2.c, BinarySearchSeeker.SeekTimestampConverter, OnCompleteListener<Any?>,   OnItemClickListener, TitleActionView.OnRightIconClickListener {
+class c(  @JvmField val d: Any,  @JvmField val c: Int) : com.applovin.exoplayer2.e.a_2.d,  s_2.c, OnCompleteListener<Any?>,   OnItemClickListener, TitleActionView.OnRightIconClickListener {
 
     /**
      * Default action for the shared listener: finishes the current page through PageNavigator.
@@ -40,7 +39,7 @@ class c(  @JvmField val d: Any,  @JvmField val c: Int) : com.applovin.exoplayer2
         (d as MaterialListFragment).startFragment(VideoWorkFragment(item.id))
     }
 
-    override fun  timeUsToTargetTime( timeUs: Long): Long {
+    fun  timeUsToTargetTime( timeUs: Long): Long {
         // Only c == 0 uses p_2; any other value expects FlacStreamMetadata in d.
         return if (c == 0) (d as p_2).a(timeUs) else (d as FlacStreamMetadata).getSampleNumber(timeUs)
     }
