@@ -89,8 +89,8 @@ class b_2(val c_3: Int) : Function<Any?, Any?>, OnCompleteListener<Any?>,
         }
     }
 
-    override fun fromBundle(bundle: Bundle?): Bundleable = when (c_3) {
-        8 -> MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle!!)
-        else -> TrackSelectionOverride.CREATOR.fromBundle(bundle!!)
+    override fun fromBundle(bundle: Bundle): Bundleable = when (c_3) {
+        8 -> MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle)
+        else -> TrackSelectionOverride.CREATOR.fromBundle(bundle)
     }
 }
