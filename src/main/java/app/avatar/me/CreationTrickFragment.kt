@@ -15,7 +15,7 @@ import app.avatar.viewmodel.CreationViewModel
  * title and icon, the filter applied to each page, and the count shown.
  */
 class CreationTrickFragment(
-    private val trickType: Int
+    val trickType: Int
 ) : BaseVmFragment<TrickBaseBinding, CreationViewModel>() {
     val adapter = TrickCreationAdapter()
         private val pageSize=20
