@@ -44,6 +44,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
     lateinit var viewModel: VM
     lateinit var binding: DB
     var interstitialAd: MaxInterstitialAd? = null
+    @get:JvmName("getInterstitialUnitId") @set:JvmName("setInterstitialUnitId")
     var adUnitId: String? = null
     var rewardedAd: MaxRewardedAd? = null
 

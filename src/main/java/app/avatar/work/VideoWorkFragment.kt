@@ -128,7 +128,7 @@ class VideoWorkFragment(
             } else if (isAdInfoRemoved()) {
                 submitFaceSwap()
             } else if (checkFreeTimes()) {
-                SwapVipDialog(RetryAdAction(this), showAd = detail.isVip)
+                SwapVipDialog(RetryAdAction(this), isVip = detail.isVip)
                     .showDialog(childFragmentManager)
             }
         } else if (id == binding.coverImage.id) {

@@ -214,7 +214,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                     name = item.name ?: "",
                     sourceId = item.materialId
                 )
-                fragment.openInActivity(WorkResultFragment(swapTaskResult, null, 6))
+                fragment.openInActivity(WorkResultFragment(swapTaskResult, null))
             }
         }
     }
