@@ -35,6 +35,20 @@ public final class AppDriver {
         return server;
     }
 
+    /**
+     * Starts the app as the launcher does (backend up, the launcher activity started) with the
+     * runtime permissions it asks for already granted, as a user would, and runs it for
+     * {@code millis}; returns the activity on top.
+     */
+    public static Activity launchApp(Intent intent, long millis) throws ClassNotFoundException {
+        backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        return run(start(intent), millis);
+    }
+
     /** Runs the main looper for {@code millis} of app time, giving background threads real time too. */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {

@@ -39,11 +39,10 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        AppDriver.backend();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                         System.getProperty("app.activity", "com.welratro.android.ui.page.login.SplashActivity")));
-        Activity top = AppDriver.run(AppDriver.start(launch), 4000);
+        Activity top = AppDriver.launchApp(launch, 4000);
         int n = 0;
         show(top, n++);
         String clicks = System.getProperty("app.click", "");
