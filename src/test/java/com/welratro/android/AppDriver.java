@@ -72,12 +72,17 @@ public final class AppDriver {
 
     /** Starts every activity the app asked for since the last call; returns the last one, or {@code current}. */
     public static Activity follow(Activity current) throws ClassNotFoundException {
+        // Robolectric hands back the latest start first; they are started in the order asked.
+        java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
+            started.push(next);
+        }
+        for (Intent intent : started) {
+            if (intent.getComponent() == null) {
                 continue;
             }
-            current = start(next);
+            current = start(intent);
             settle(200);
         }
         return current;
