@@ -24,6 +24,7 @@ import backend.BackendServer;
  */
 public final class AppDriver {
     private static BackendServer server;
+    private static final java.util.List<ActivityController<? extends Activity>> live = new java.util.ArrayList<>();
 
     private AppDriver() {
     }
@@ -67,6 +68,7 @@ public final class AppDriver {
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        live.add(controller);
         return controller.get();
     }
 
@@ -88,8 +90,20 @@ public final class AppDriver {
         for (long t = 0; t < millis; t += 250) {
             settle(250);
             current = follow(current);
+            reapFinished();
         }
         return current;
+    }
+
+    /** Destroys the activities that finished, as the system does. */
+    private static void reapFinished() {
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = live.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c.get().isFinishing()) {
+                it.remove();
+                c.pause().stop().destroy();
+            }
+        }
     }
 
     public static View findByIdName(View root, String name) {
