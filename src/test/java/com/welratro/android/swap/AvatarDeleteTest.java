@@ -32,7 +32,6 @@ public class AvatarDeleteTest {
         RecyclerView avatars = (RecyclerView) AppDriver.findByIdName(work.getWindow().getDecorView(), "rv_add");
         SwapSteps.tap(AppDriver.findByIdName(avatars.findViewHolderForAdapterPosition(0).itemView, "iv_del"));
         AppDriver.run(work, 2000);
-        System.out.println(SwapSteps.dump(work));
 
         assertEquals(1, avatars.getAdapter().getItemCount());
         assertEquals(kept, SwapSteps.backendGet("api/face/avatar-list?count=10").getAsJsonArray().get(0)

@@ -30,7 +30,6 @@ public class FreeTimesLimitTest {
 
         SwapSteps.tap(work, "btn_swap");
         AppDriver.run(work, 2000);
-        System.out.println(SwapSteps.dump(work));
 
         assertTrue(SwapSteps.dialog(work) instanceof TimesUpDialog);
         assertEquals(0, SwapSteps.backendGet("api/face/make-record?page=1&count=10").getAsJsonObject()

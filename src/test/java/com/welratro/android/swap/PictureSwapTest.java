@@ -41,6 +41,7 @@ public class PictureSwapTest {
         Bitmap expected = SwapSteps.download(record.get("new_img_url").getAsString());
         Bitmap shown = ImageUtils.drawable2Bitmap(result.getBinding().filterImage.getDrawable());
         assertEquals(0, SwapSteps.diff(expected, shown));
+        assertTrue("result image has room", result.getBinding().filterImage.getHeight() > 0);
 
         result.getBinding().backImage.performClick();
         AppDriver.run(top, 1000);

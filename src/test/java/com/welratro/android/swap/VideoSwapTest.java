@@ -33,7 +33,6 @@ public class VideoSwapTest {
         Activity work = SwapSteps.openMaterial(SwapSteps.startSignedIn(), true);
         SwapSteps.addAvatar(work, Color.BLUE);
         Activity top = SwapSteps.submitWithAd(work);
-        System.out.println(SwapSteps.dump(top));
 
         WorkResultFragment result = SwapSteps.find((FragmentActivity) top, WorkResultFragment.class);
         assertNotNull("result page shown", result);
@@ -45,8 +44,6 @@ public class VideoSwapTest {
         AppDriver.run(top, 1000);
         SwapSteps.tap(SwapSteps.view(SwapSteps.dialog(top), "btn_ad"));
         AppDriver.run(top, 5000);
-        System.out.println(SwapSteps.dump(top));
-        System.out.println("saved=" + result.getSavedFilePath());
 
         File saved = new File(result.getSavedFilePath());
         assertEquals("DCIM", saved.getParentFile().getParentFile().getName());
