@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NoAdForVipTest {
     @Test
     public void bannerGoesAwayOnceTheUserIsVip() throws Exception {
-        Activity main = VipSteps.signIn(VipSteps.launch());
+        Activity main = VipSteps.signInToMain(VipSteps.launch());
         ViewGroup banner = (ViewGroup) VipSteps.view(main, "container_banner_ad");
         assertEquals("MaxAdView", banner.getChildAt(0).getClass().getSimpleName());
 

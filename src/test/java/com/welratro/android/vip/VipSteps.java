@@ -50,13 +50,31 @@ final class VipSteps {
         return AppDriver.run(a, 3000);
     }
 
-    /** Signs in through the app's login page (device-id login, tv_login) and returns to the page on top after it. */
+    /** Signs in through the app's login page (device-id login, tv_login) and returns to {@code from}. */
     static Activity signIn(Activity from) throws Exception {
         Intent login = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 "com.welratro.android.ui.page.login.LoginActivity"));
         Activity page = AppDriver.run(AppDriver.start(login), 1000);
         tap(page, "tv_login");
-        return AppDriver.run(from, 2000);
+        AppDriver.run(from, 3000);
+        return from;
+    }
+
+    /**
+     * Signs in from the main screen; the login page opens the main screen anew, whose Swap tab opens
+     * the VIP page by itself for a non-VIP user, which the user closes. Returns the main screen on top.
+     */
+    static Activity signInToMain(Activity main) throws Exception {
+        signIn(main);
+        Activity newest = null;
+        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            if (a.getClass().getSimpleName().equals("CommonActivity")) {
+                a.finish();
+            } else if (newest == null && a.getClass().getSimpleName().equals("MainActivity") && !a.isFinishing()) {
+                newest = a;
+            }
+        }
+        return AppDriver.run(newest, 1000);
     }
 
     @SuppressWarnings("unchecked")
@@ -101,6 +119,24 @@ final class VipSteps {
 
     static JsonObject userInfo(String token) throws Exception {
         return call("GET", "api/user/user-info", token, null, false).getAsJsonObject("data");
+    }
+
+    /** Gives the user one avatar on the backend (as the app's avatar upload would) and opens the first "New today" material's page. */
+    static Activity openMaterialWithAvatar(Activity main, String token) throws Exception {
+        JsonObject r = call("POST", "api/face/save-avatar", token, "avatar_url="
+                + URLEncoder.encode("http://127.0.0.1:" + AppDriver.backend().port() + "/media/type-1.png", "UTF-8"), false);
+        if (r.get("code").getAsInt() != 0) throw new AssertionError(r.toString());
+        android.view.ViewGroup list = (android.view.ViewGroup) AppDriver.findByIdName(view(main, "title_list"), "rv");
+        list.getChildAt(0).performClick();
+        return AppDriver.run(main, 4000);
+    }
+
+    static void setUsedFreeTimes(int n) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit().putInt("free_times", n).commit();
+    }
+
+    static int usedFreeTimes() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).getInt("free_times", 0);
     }
 
     /** Makes the signed-in user VIP on the backend: a completed Play purchase verified by google-recharge. */
