@@ -131,6 +131,11 @@ final class VipSteps {
         return AppDriver.run(main, 4000);
     }
 
+    /** The free-uses limit the backend's system setting gives (give_times). */
+    static int freeTimesLimit() throws Exception {
+        return call("GET", "api/user/system-setting", null, null, false).getAsJsonObject("data").get("give_times").getAsInt();
+    }
+
     static void setUsedFreeTimes(int n) {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit().putInt("free_times", n).commit();
     }

@@ -1,0 +1,40 @@
+package com.welratro.android.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import app.avatar.work.WorkProgressFragment;
+import app.category.SwapFragment;
+
+import com.welratro.android.AppDriver;
+
+import dialog.SwapVipDialog;
+import dialog.TimesUpDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipPassesFreeUsesGateTest {
+    @Test
+    public void vipUserSwapsPastTheLimit() throws Exception {
+        Activity main = VipSteps.signInToMain(VipSteps.launch());
+        String token = VipSteps.token();
+        VipSteps.buyVipOnBackend(token);
+        VipSteps.fragment(main, SwapFragment.class).refreshUserInfo();
+        AppDriver.run(main, 3000);
+        Activity page = VipSteps.openMaterialWithAvatar(main, token);
+
+        int limit = VipSteps.freeTimesLimit();
+        VipSteps.setUsedFreeTimes(limit);
+        VipSteps.tap(page, "btn_swap");
+        assertNull(VipSteps.fragment(page, TimesUpDialog.class));
+        assertNull(VipSteps.fragment(page, SwapVipDialog.class));
+        assertNotNull(VipSteps.fragment(page, WorkProgressFragment.class));
+        assertEquals(limit, VipSteps.usedFreeTimes());
+    }
+}
