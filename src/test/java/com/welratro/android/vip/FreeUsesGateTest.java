@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.charge.VipFragment;
+
 import com.welratro.android.AppDriver;
 
 import dialog.SwapVipDialog;
@@ -34,7 +36,12 @@ public class FreeUsesGateTest {
 
         VipSteps.setUsedFreeTimes(limit);
         VipSteps.tap(page, "btn_swap");
-        assertNotNull(VipSteps.fragment(page, TimesUpDialog.class));
+        TimesUpDialog timesUp = VipSteps.fragment(page, TimesUpDialog.class);
+        assertNotNull(timesUp);
         assertNull(VipSteps.fragment(page, SwapVipDialog.class));
+
+        // Its positive button opens the VIP page.
+        timesUp.requireView().findViewById(com.welratro.android.R.id.dialog_btn_positive).performClick();
+        assertNotNull(VipSteps.fragment(AppDriver.run(page, 3000), VipFragment.class));
     }
 }
