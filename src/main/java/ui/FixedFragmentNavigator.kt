@@ -69,9 +69,9 @@ open class FixedFragmentNavigator(
         if (className[0] == '.') {
             className = context.packageName + className
         }
-        // The class name is the tag, so there is one instance per class, and it is reused with new
-        // arguments.
-        var frag: Fragment? = fragmentManager.findFragmentByTag(className)
+        // One instance per class, reused with new arguments; its tag is the id of the entry that
+        // first added it (that entry stays on the stack), as FragmentNavigator looks entries up by tag.
+        var frag: Fragment? = fragmentManager.fragments.firstOrNull { it.javaClass.name == className }
         if (frag == null) {
             frag = fragmentManager.fragmentFactory.instantiate(
                 context.classLoader, className
@@ -100,7 +100,7 @@ open class FixedFragmentNavigator(
             ft.hide(primaryNavigationFragment)
         }
         if (!frag.isAdded) {
-            ft.add(containerId, frag, className)
+            ft.add(containerId, frag, entry.id)
         }
         ft.show(frag)
         ft.setPrimaryNavigationFragment(frag)
