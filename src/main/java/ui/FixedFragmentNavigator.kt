@@ -133,7 +133,8 @@ open class FixedFragmentNavigator(
             // pushed.
             isAdded = false
         } else {
-            ft.addToBackStack(entry.id)
+            // Not on the FragmentManager back stack: the fragment's tag is its class name, not the
+            // entry id the library's back stack listener looks up (back selects the start tab).
             isAdded = true
         }
         if (navigatorExtras is FragmentNavigator.Extras) {

@@ -1,0 +1,59 @@
+package com.welratro.android.diy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dordabex.common.ui.contribute.ContributeActivity;
+import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
+import com.google.gson.JsonObject;
+import com.welratro.android.AppDriver;
+
+import dialog.ContributeUnderReviewDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 14: a picked image with a category, name and tag is contributed and comes back under review. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ContributeTest {
+
+    @Test
+    public void contributionIsSubmittedAndListedUnderReview() throws Exception {
+        Activity main = Steps.startApp();
+        Steps.signIn(main);
+        // The Me tab's entry starts the page with from=0.
+        main.startActivity(new Intent(main, ContributeActivity.class).putExtra("from", 0));
+        ContributeActivity page = (ContributeActivity) AppDriver.run(main, 2000);
+        page.mBinding.avatarImage.performClick();
+        AppDriver.run(page, 1000);
+        SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("contribute.png"));
+        AppDriver.run(page, 1000);
+        page.findViewById(4384).performClick();
+        page.mBinding.agreeCheck.setChecked(true);
+        page.mBinding.descInput.setText("Beach sunset");
+        page.mBinding.nameInput.setText("summer");
+        page.mBinding.cancelButton.performClick();
+        AppDriver.run(page, 4000);
+        assertTrue(page.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ContributeUnderReviewDialog));
+        JsonObject record = Steps.get("api/face/collect-material-record?page=1&count=20&status=0")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("Beach sunset", record.get("name").getAsString());
+        assertEquals("summer", record.get("tag").getAsString());
+        assertEquals(1, record.get("status").getAsInt());
+
+        // The Me tab's contributions entry lists it with its status.
+        Steps.click(main, "nav_me");
+        AppDriver.run(main, 2000);
+        Steps.click(main, "container_contribute");
+        Activity list = AppDriver.run(main, 3000);
+        System.out.println(Steps.dump(list));
+    }
+}
