@@ -1,15 +1,21 @@
 package com.welratro.android.diy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.dordabex.common.ui.contribute.ContributeActivity;
 import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
 import com.google.gson.JsonObject;
 import com.welratro.android.AppDriver;
+import com.welratro.android.R;
 
 import dialog.ContributeUnderReviewDialog;
 
@@ -17,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: a picked image with a category, name and tag is contributed and comes back under review. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +40,7 @@ public class ContributeTest {
         AppDriver.run(page, 1000);
         SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("contribute.png"));
         AppDriver.run(page, 1000);
+        // The picked image offers the full category list as chips; the first is chosen.
         page.findViewById(4384).performClick();
         page.mBinding.agreeCheck.setChecked(true);
         page.mBinding.descInput.setText("Beach sunset");
@@ -54,6 +60,11 @@ public class ContributeTest {
         AppDriver.run(main, 2000);
         Steps.click(main, "container_contribute");
         Activity list = AppDriver.run(main, 3000);
-        System.out.println(Steps.dump(list));
+        View row = list.getWindow().getDecorView();
+        assertEquals("Beach sunset", ((TextView) AppDriver.findByIdName(row, "item_material_record_v2")).getText().toString());
+        TextView status = (TextView) AppDriver.findByIdName(row, "item_material_record_v3");
+        // Status 1 (under review) is drawn with the review icon in the review colour.
+        assertEquals(ContextCompat.getColor(list, R.color.vip_yellow), status.getCurrentTextColor());
+        assertNotNull(status.getCompoundDrawablesRelative()[0]);
     }
 }

@@ -50,6 +50,20 @@ final class Steps {
         v.performClick();
     }
 
+    /** The text of the last toast shown (ToastUtils shows it in its own toast view). */
+    static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (t.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        android.widget.TextView tv = t.getView() instanceof android.widget.TextView
+                ? (android.widget.TextView) t.getView() : t.getView().findViewById(android.R.id.message);
+        return tv == null ? null : tv.getText().toString();
+    }
+
     static String dump(Activity a) {
         StringBuilder sb = new StringBuilder();
         AppDriver.dump(a.getWindow().getDecorView(), "", sb);
