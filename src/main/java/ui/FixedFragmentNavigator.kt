@@ -133,8 +133,7 @@ open class FixedFragmentNavigator(
             // pushed.
             isAdded = false
         } else {
-            // Not on the FragmentManager back stack: the fragment's tag is its class name, not the
-            // entry id the library's back stack listener looks up (back selects the start tab).
+            ft.addToBackStack(entry.id)
             isAdded = true
         }
         if (navigatorExtras is FragmentNavigator.Extras) {
