@@ -142,7 +142,7 @@ object ImageSaver {
       // From Android 10 the image is saved through MediaStore instead of a direct file path.
       val values = ContentValues()
       values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
-      values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+      values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
       val contentUri: Uri
       contentUri = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
