@@ -127,8 +127,8 @@ final class EffectFlow {
      * the album row of the photo dialog, the picked photo, generate, the rewarded ad of the
      * unlock dialog (a non-VIP user), the progress page to its end. Returns the result page.
      */
-    static Fragment runEffect(int card) throws Exception {
-        Activity main = startSignedIn();
+    /** From the Home entry {@code card} to the preview page of a picked photo. */
+    static Fragment openPreview(Activity main, int card) throws Exception {
         Activity page = openFromHome(main, card);
         Fragment entry = topFragment(page);
         tap(entry, "btn");
@@ -141,7 +141,12 @@ final class EffectFlow {
         }
         pickPhoto();
         AppDriver.run(page, 1000);
-        Fragment preview = topFragment(page);
+        return topFragment(page);
+    }
+
+    static Fragment runEffect(int card) throws Exception {
+        Fragment preview = openPreview(startSignedIn(), card);
+        Activity page = preview.requireActivity();
         tap(preview, "btn");
         AppDriver.settle(1000);
         DialogFragment unlock = dialogOf(preview);
