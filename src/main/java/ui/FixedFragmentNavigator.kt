@@ -133,7 +133,8 @@ open class FixedFragmentNavigator(
             // pushed.
             isAdded = false
         } else {
-            ft.addToBackStack(entry.id)
+            // Tabs are tagged by class name, which navigation 2.7's back stack listener does not
+            // know, so tab changes stay off the FragmentManager back stack (MainActivity handles back).
             isAdded = true
         }
         if (navigatorExtras is FragmentNavigator.Extras) {

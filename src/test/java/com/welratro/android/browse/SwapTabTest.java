@@ -1,0 +1,22 @@
+package com.welratro.android.browse;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwapTabTest {
+    /** The start tab shows "new today" and the video / photo / double tabs, filled from the backend. */
+    @Test
+    public void swapTabFillsFromTheBackend() throws Exception {
+        Activity main = Browse.start();
+        String screen = Browse.dump(main);
+        assertTrue(screen, screen.contains("\"New today\""));
+        assertTrue(screen, screen.contains("\"Video\"") && screen.contains("\"Photo\"") && screen.contains("\"Double\""));
+        assertTrue(screen, screen.contains("ImageFilterView"));
+    }
+}

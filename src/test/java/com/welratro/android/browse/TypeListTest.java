@@ -1,0 +1,44 @@
+package com.welratro.android.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.category.TypeListFragment;
+
+import com.welratro.android.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TypeListTest {
+    /** A Home type's "more" opens its type list: 30 materials, the next page appends the rest. */
+    @Test
+    public void typeListShowsTheTypesMaterialsAndPages() throws Exception {
+        Activity main = Browse.tap(Browse.startSignedIn(), "nav_tricks", 3000);
+        // the second type on Home is "Dance", which the backend holds 33 materials of
+        ViewGroup types = (ViewGroup) Browse.view(main, "container");
+        View dance = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View tv = AppDriver.findByIdName(types.getChildAt(i), "tv");
+            if (tv != null && "Dance".contentEquals(((android.widget.TextView) tv).getText())) {
+                dance = types.getChildAt(i);
+            }
+        }
+        AppDriver.findByIdName(dance, "iv_right").performClick();
+        Activity page = AppDriver.run(main, 3000);
+        TypeListFragment f = Browse.fragment(page, TypeListFragment.class);
+        assertEquals("Dance", f.title);
+        assertEquals(30, f.contentAdapters.get(0).getData().size());
+
+        f.contentAdapters.get(0).getLoadMoreModule().loadMoreToLoading();
+        AppDriver.run(page, 3000);
+        assertEquals(33, f.contentAdapters.get(0).getData().size());
+        assertTrue(f.pageIndexes[0] == 2);
+    }
+}
