@@ -1,8 +1,15 @@
 package com.welratro.android.browse;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.avatar.work.VideoWorkFragment;
+
+import com.welratro.android.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,5 +25,11 @@ public class SwapTabTest {
         assertTrue(screen, screen.contains("\"New today\""));
         assertTrue(screen, screen.contains("\"Video\"") && screen.contains("\"Photo\"") && screen.contains("\"Double\""));
         assertTrue(screen, screen.contains("ImageFilterView"));
+
+        // tapping a "new today" material opens its face-swap page
+        RecyclerView today = (RecyclerView) AppDriver.findByIdName(Browse.view(main, "title_list"), "rv");
+        today.getChildAt(0).performClick();
+        Activity page = AppDriver.run(main, 3000);
+        assertNotNull(Browse.fragment(page, VideoWorkFragment.class));
     }
 }

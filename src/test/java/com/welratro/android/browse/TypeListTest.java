@@ -1,11 +1,12 @@
 package com.welratro.android.browse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.category.TypeListFragment;
 
@@ -39,6 +40,15 @@ public class TypeListTest {
         f.contentAdapters.get(0).getLoadMoreModule().loadMoreToLoading();
         AppDriver.run(page, 3000);
         assertEquals(33, f.contentAdapters.get(0).getData().size());
-        assertTrue(f.pageIndexes[0] == 2);
+        assertEquals(2, f.pageIndexes[0]);
+
+        // pull to refresh starts the list again at page 1
+        SwipeRefreshLayout refresh = f.getBinding().swipeRefresh;
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppDriver.run(page, 3000);
+        assertEquals(1, f.pageIndexes[0]);
+        assertEquals(30, f.contentAdapters.get(0).getData().size());
     }
 }
