@@ -133,8 +133,7 @@ open class FixedFragmentNavigator(
             // pushed.
             isAdded = false
         } else {
-            // Tabs are tagged by class name, which navigation 2.7's back stack listener does not
-            // know, so tab changes stay off the FragmentManager back stack (MainActivity handles back).
+            ft.addToBackStack(entry.id)
             isAdded = true
         }
         if (navigatorExtras is FragmentNavigator.Extras) {
