@@ -296,10 +296,6 @@ class VipFragment(
                     if (pendingPurchase == null) {
                         handleResult(it)
                     }
-                    pendingPurchase?.let {
-                        viewModel.purchaseVerify.setSource(viewModel.repository.googlePayVerify(it))
-                    }
-
                 }
 
                 else -> handleResult(it)
