@@ -9,6 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.blankj.utilcode.util.DeviceUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -34,6 +48,38 @@ public final class AppDriver {
             server = BackendServer.start(Integer.getInteger("backend.port", 18080));
         }
         return server;
+    }
+
+    /** The device-id user's token, as the backend hands it out for the same device id the app sends. */
+    public static String deviceToken() throws Exception {
+        return call("POST", "api/user/login", null, "third_type=4&code="
+                + URLEncoder.encode(DeviceUtils.getUniqueDeviceId(), "UTF-8"), false)
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** Makes the user of {@code token} VIP on the backend: a completed Play purchase verified by google-recharge (the test's own call). */
+    public static void buyVip(String token) throws Exception {
+        JsonObject r = call("POST", "api/wallet/google-recharge", token,
+                "{\"orderId\":\"GPA.test-1\",\"productId\":\"vip_month\",\"purchaseState\":1,\"purchaseToken\":\"tok-1\"}", true);
+        if (r.get("code").getAsInt() != 0) throw new AssertionError(r.toString());
+    }
+
+    /** A call to the backend stand-in; its whole answer. */
+    public static JsonObject call(String method, String path, String token, String body, boolean json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend().port() + "/" + path)
+                .openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", json ? "application/json" : "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /**
@@ -114,6 +160,41 @@ public final class AppDriver {
     public static View findByIdName(View root, String name) {
         int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
         return id == 0 ? null : root.findViewById(id);
+    }
+
+    /** The text of the last toast shown; the app's come through AndroidUtilCode's ToastUtils, whose toast has its own view. */
+    public static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null || text != null ? text : firstText(t.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = firstText(((ViewGroup) v).getChildAt(i));
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of class {@code cls} in the activity, nested ones included. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> cls) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager(), cls);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            T found = cls.isInstance(f) ? cls.cast(f) : find(f.getChildFragmentManager(), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Dumps the shown views: class, id name, text, size. */

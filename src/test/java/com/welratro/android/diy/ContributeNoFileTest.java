@@ -29,7 +29,7 @@ public class ContributeNoFileTest {
         page.mBinding.descInput.setText("No file");
         page.mBinding.cancelButton.performClick();
         AppDriver.run(page, 1000);
-        assertEquals(page.getString(R.string.contribute_please_select_a_template), Steps.lastToast());
+        assertEquals(page.getString(R.string.contribute_please_select_a_template), AppDriver.lastToast());
         assertEquals(0, Steps.get("api/face/collect-material-record?page=1&count=20&status=0")
                 .getAsJsonObject("data").get("total_count").getAsInt());
     }

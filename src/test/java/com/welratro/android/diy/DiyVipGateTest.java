@@ -28,7 +28,7 @@ public class DiyVipGateTest {
         AppDriver.run(main, 1000);
         SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("diy.png"));
         AppDriver.run(main, 2000);
-        assertEquals(main.getString(R.string.diy_vip_function), Steps.lastToast());
+        assertEquals(main.getString(R.string.diy_vip_function), AppDriver.lastToast());
         assertEquals(0, Steps.get("api/face/user-material?page=1&count=30&material_type=0")
                 .getAsJsonObject("data").get("total_count").getAsInt());
     }

@@ -5,19 +5,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welratro.android.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,20 +43,6 @@ final class Steps {
         v.performClick();
     }
 
-    /** The text of the last toast shown (ToastUtils shows it in its own toast view). */
-    static String lastToast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        if (t.getView() == null) {
-            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        }
-        android.widget.TextView tv = t.getView() instanceof android.widget.TextView
-                ? (android.widget.TextView) t.getView() : t.getView().findViewById(android.R.id.message);
-        return tv == null ? null : tv.getText().toString();
-    }
-
     static String dump(Activity a) {
         StringBuilder sb = new StringBuilder();
         AppDriver.dump(a.getWindow().getDecorView(), "", sb);
@@ -75,7 +54,7 @@ final class Steps {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(0xff3366cc);
-        try (OutputStream os = new FileOutputStream(f)) {
+        try (FileOutputStream os = new FileOutputStream(f)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         LocalMedia m = new LocalMedia();
@@ -91,22 +70,15 @@ final class Steps {
 
     /** The backend's answer to GET path for the device user (token from the same device-id login). */
     static JsonObject get(String path) throws Exception {
-        String base = "http://127.0.0.1:" + AppDriver.backend().port() + "/";
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/user/login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(("third_type=4&code=" + DeviceUtils.getUniqueDeviceId()).getBytes(StandardCharsets.UTF_8));
-        }
-        String token = read(c).getAsJsonObject("data").get("token").getAsString();
-        HttpURLConnection g = (HttpURLConnection) new URL(base + path).openConnection();
-        g.setRequestProperty("token", token);
-        return read(g);
+        return AppDriver.call("GET", path, AppDriver.deviceToken(), null, false);
     }
 
-    private static JsonObject read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    /** Gives the device user one avatar on the backend, as the app's avatar upload ends. */
+    static void saveAvatar() throws Exception {
+        JsonObject r = AppDriver.call("POST", "api/face/save-avatar", AppDriver.deviceToken(), "avatar_url=http://127.0.0.1:"
+                + AppDriver.backend().port() + "/media/type-1.png", false);
+        if (r.get("code").getAsInt() != 0) {
+            throw new AssertionError(r.toString());
         }
     }
 }

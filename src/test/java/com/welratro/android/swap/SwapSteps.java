@@ -114,13 +114,7 @@ final class SwapSteps {
 
     /** GET on the backend stand-in as the signed-in user; the answer's data. */
     static com.google.gson.JsonElement backendGet(String pathAndQuery) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                "http://127.0.0.1:" + AppDriver.backend().port() + "/" + pathAndQuery).openConnection();
-        c.setRequestProperty("token", app.settings.AppSettings.getInstance().getString("token"));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8"))
-                    .getAsJsonObject().get("data");
-        }
+        return AppDriver.call("GET", pathAndQuery, app.settings.AppSettings.getInstance().getString("token"), null, false).get("data");
     }
 
     /** The user's newest make record on the backend. */

@@ -22,26 +22,26 @@ public class FreeUsesGateTest {
     @Test
     public void swapStopsAtTheFreeUsesLimit() throws Exception {
         Activity main = VipSteps.signInToMain(VipSteps.launch());
-        Activity page = VipSteps.openMaterialWithAvatar(main, VipSteps.token());
+        Activity page = VipSteps.openMaterialWithAvatar(main, AppDriver.deviceToken());
         int limit = VipSteps.freeTimesLimit();
         assertTrue(limit > 0);
 
         VipSteps.setUsedFreeTimes(limit - 1);
         VipSteps.tap(page, "btn_swap");
-        SwapVipDialog offer = VipSteps.fragment(page, SwapVipDialog.class);
+        SwapVipDialog offer = AppDriver.fragment(page, SwapVipDialog.class);
         assertNotNull(offer);
-        assertNull(VipSteps.fragment(page, TimesUpDialog.class));
+        assertNull(AppDriver.fragment(page, TimesUpDialog.class));
         offer.requireView().findViewById(com.welratro.android.R.id.iv_close).performClick();
         AppDriver.run(page, 1000);
 
         VipSteps.setUsedFreeTimes(limit);
         VipSteps.tap(page, "btn_swap");
-        TimesUpDialog timesUp = VipSteps.fragment(page, TimesUpDialog.class);
+        TimesUpDialog timesUp = AppDriver.fragment(page, TimesUpDialog.class);
         assertNotNull(timesUp);
-        assertNull(VipSteps.fragment(page, SwapVipDialog.class));
+        assertNull(AppDriver.fragment(page, SwapVipDialog.class));
 
         // Its positive button opens the VIP page.
         timesUp.requireView().findViewById(com.welratro.android.R.id.dialog_btn_positive).performClick();
-        assertNotNull(VipSteps.fragment(AppDriver.run(page, 3000), VipFragment.class));
+        assertNotNull(AppDriver.fragment(AppDriver.run(page, 3000), VipFragment.class));
     }
 }

@@ -22,10 +22,10 @@ public class NoAdForVipTest {
         ViewGroup banner = (ViewGroup) VipSteps.view(main, "container_banner_ad");
         assertEquals("MaxAdView", banner.getChildAt(0).getClass().getSimpleName());
 
-        VipSteps.buyVipOnBackend(VipSteps.token());
-        VipSteps.fragment(main, SwapFragment.class).refreshUserInfo();
+        AppDriver.buyVip(AppDriver.deviceToken());
+        AppDriver.fragment(main, SwapFragment.class).refreshUserInfo();
         AppDriver.run(main, 3000);
-        assertTrue(VipSteps.userInfo(VipSteps.token()).get("is_vip").getAsBoolean());
+        assertTrue(VipSteps.userInfo(AppDriver.deviceToken()).get("is_vip").getAsBoolean());
         assertEquals(0, banner.getChildCount());
     }
 }

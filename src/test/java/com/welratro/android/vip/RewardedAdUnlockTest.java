@@ -21,15 +21,15 @@ public class RewardedAdUnlockTest {
     @Test
     public void watchingTheRewardedAdRunsTheSwap() throws Exception {
         Activity main = VipSteps.signInToMain(VipSteps.launch());
-        Activity page = VipSteps.openMaterialWithAvatar(main, VipSteps.token());
+        Activity page = VipSteps.openMaterialWithAvatar(main, AppDriver.deviceToken());
         VipSteps.tap(page, "btn_swap");
-        SwapVipDialog dialog = VipSteps.fragment(page, SwapVipDialog.class);
+        SwapVipDialog dialog = AppDriver.fragment(page, SwapVipDialog.class);
         assertNotNull(dialog);
-        assertNull(VipSteps.fragment(page, WorkProgressFragment.class));
+        assertNull(AppDriver.fragment(page, WorkProgressFragment.class));
 
         dialog.requireView().findViewById(com.welratro.android.R.id.btn_ad).performClick();
         AppDriver.run(page, 4000);
-        assertNotNull(VipSteps.fragment(page, WorkProgressFragment.class));
+        assertNotNull(AppDriver.fragment(page, WorkProgressFragment.class));
         assertEquals(1, VipSteps.usedFreeTimes());
     }
 }

@@ -23,18 +23,18 @@ public class VipPassesFreeUsesGateTest {
     @Test
     public void vipUserSwapsPastTheLimit() throws Exception {
         Activity main = VipSteps.signInToMain(VipSteps.launch());
-        String token = VipSteps.token();
-        VipSteps.buyVipOnBackend(token);
-        VipSteps.fragment(main, SwapFragment.class).refreshUserInfo();
+        String token = AppDriver.deviceToken();
+        AppDriver.buyVip(token);
+        AppDriver.fragment(main, SwapFragment.class).refreshUserInfo();
         AppDriver.run(main, 3000);
         Activity page = VipSteps.openMaterialWithAvatar(main, token);
 
         int limit = VipSteps.freeTimesLimit();
         VipSteps.setUsedFreeTimes(limit);
         VipSteps.tap(page, "btn_swap");
-        assertNull(VipSteps.fragment(page, TimesUpDialog.class));
-        assertNull(VipSteps.fragment(page, SwapVipDialog.class));
-        assertNotNull(VipSteps.fragment(page, WorkProgressFragment.class));
+        assertNull(AppDriver.fragment(page, TimesUpDialog.class));
+        assertNull(AppDriver.fragment(page, SwapVipDialog.class));
+        assertNotNull(AppDriver.fragment(page, WorkProgressFragment.class));
         assertEquals(limit, VipSteps.usedFreeTimes());
     }
 }

@@ -10,7 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.SwapFragment;
+import app.charge.VipFragment;
 import app.databinding.HomeScreenBinding;
+import app.databinding.PlayerBinding;
+import dialog.VipCloseDialog;
 
 import com.google.gson.JsonArray;
 import com.welratro.android.AppDriver;
@@ -28,10 +31,10 @@ public class VipPurchaseTest {
     public void vipPageListsBackendPricesAndPurchaseEndsUnpaid() throws Exception {
         Activity main = VipSteps.launch();
         // The Swap tab's charge icon opens the VIP page.
-        ((HomeScreenBinding) VipSteps.fragment(main, SwapFragment.class).getBinding()).floatInclude.imageView.performClick();
+        ((HomeScreenBinding) AppDriver.fragment(main, SwapFragment.class).getBinding()).floatInclude.imageView.performClick();
         Activity vip = AppDriver.run(main, 3000);
 
-        JsonArray quota = VipSteps.call("GET", "api/wallet/recharge-quota", null, null, false)
+        JsonArray quota = AppDriver.call("GET", "api/wallet/recharge-quota", null, null, false)
                 .getAsJsonObject("data").getAsJsonArray("list");
         RecyclerView rv = (RecyclerView) VipSteps.view(vip, "rv");
         List<String> shown = new ArrayList<>();
@@ -46,8 +49,13 @@ public class VipPurchaseTest {
         VipSteps.tap(vip, "btn_Purchase");
         VipSteps.signIn(vip);
         VipSteps.tap(vip, "btn_Purchase");
-        assertEquals("USER_CANCELED", VipSteps.lastToast());
+        assertEquals("USER_CANCELED", AppDriver.lastToast());
         assertFalse(vip.isFinishing());
-        assertFalse(VipSteps.userInfo(VipSteps.token()).get("is_vip").getAsBoolean());
+        assertFalse(VipSteps.userInfo(AppDriver.deviceToken()).get("is_vip").getAsBoolean());
+
+        // Closing the unpaid page first offers the retain dialog.
+        ((PlayerBinding) AppDriver.fragment(vip, VipFragment.class).getBinding()).ivTop.performClick();
+        AppDriver.run(vip, 1000);
+        assertTrue(AppDriver.fragment(vip, VipCloseDialog.class).getDialog().isShowing());
     }
 }

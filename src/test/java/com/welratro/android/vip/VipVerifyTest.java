@@ -21,7 +21,7 @@ public class VipVerifyTest {
     @Test
     public void reportedPurchaseIsVerifiedAndMakesTheUserVip() throws Exception {
         Activity main = VipSteps.launch();
-        ((HomeScreenBinding) VipSteps.fragment(main, SwapFragment.class).getBinding()).floatInclude.imageView.performClick();
+        ((HomeScreenBinding) AppDriver.fragment(main, SwapFragment.class).getBinding()).floatInclude.imageView.performClick();
         Activity vip = AppDriver.run(main, 3000);
         VipSteps.tap(vip, "btn_Purchase");
         VipSteps.signIn(vip);
@@ -30,6 +30,6 @@ public class VipVerifyTest {
                 + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"quantity\":1,\"acknowledged\":false}", "sig"));
         VipSteps.tap(vip, "btn_Purchase");
         AppDriver.run(vip, 3000);
-        assertTrue(VipSteps.userInfo(VipSteps.token()).get("is_vip").getAsBoolean());
+        assertTrue(VipSteps.userInfo(AppDriver.deviceToken()).get("is_vip").getAsBoolean());
     }
 }

@@ -1,0 +1,53 @@
+package com.welratro.android.diy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+
+import app.databinding.DiyLayoutBinding;
+import app.diy.DiyFragment;
+import app.diy.DiyWorksFragment;
+
+import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
+import com.google.gson.JsonObject;
+import com.welratro.android.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 13: a swap made with the user's own template is listed under DIY works. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DiyWorksTest {
+
+    @Test
+    public void swapWithOwnTemplateIsListedInDiyWorks() throws Exception {
+        Activity main = Steps.startApp();
+        AppDriver.buyVip(AppDriver.deviceToken());
+        Steps.saveAvatar();
+        Steps.signIn(main);
+        Steps.click(main, "nav_upload");
+        AppDriver.run(main, 2000);
+        Steps.click(main, "btn_select_template");
+        AppDriver.run(main, 1000);
+        SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("diy.png"));
+        Activity work = AppDriver.run(main, 4000);
+        Steps.click(work, "btn_swap");
+        Activity result = AppDriver.run(work, 60000);
+
+        JsonObject record = Steps.get("api/face/make-record?page=1&count=30&material_type=0&make_type=2")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        result.finish();
+        work.finish();
+        AppDriver.run(main, 1000);
+        DiyFragment diy = AppDriver.fragment(main, DiyFragment.class);
+        ((DiyLayoutBinding) diy.getBinding()).diyContainer.titleView.performClick();
+        Activity works = AppDriver.run(main, 3000);
+        DiyWorksFragment page = AppDriver.fragment(works, DiyWorksFragment.class);
+        assertEquals(1, page.getAdapter().getData().size());
+        assertEquals(record.get("id").getAsInt(), page.getAdapter().getData().get(0).getId());
+    }
+}
