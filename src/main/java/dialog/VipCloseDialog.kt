@@ -65,7 +65,7 @@ class VipCloseDialog(private val priceRes:VipPrice, val callback:DialogActionCal
                 repeatMode = ObjectAnimator.REVERSE
             }
             // The shake starts 3 s after the view is created.
-            handler.postDelayed({ pulseAnimator.start() }, 3000)
+            this@VipCloseDialog.handler.postDelayed({ pulseAnimator.start() }, 3000)
         }
         // Back press and outside taps do not dismiss, so only ivTop or the positive button close
         // the dialog.
