@@ -7,10 +7,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.welratro.android.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -20,11 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): Robolectric as the device, the backend stand-in on loopback, the
  * launcher activity started as the launcher does; prints what each screen shows and writes
- * target/run-app/screen-N.png, tapping the views named in -Dapp.click (comma-separated id names).
+ * target/run-app/screen-N.png after each step of -Dapp.click (comma-separated): an id name taps that
+ * view (the newest dialog's first; a/b is view b inside view a), id#N taps item N of that list, pick=FILE hands FILE to the open
+ * picture picker, id=TEXT types TEXT into that field, wait=MS runs the app for MS more milliseconds.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,24 +55,104 @@ public class RunApp {
         int n = 0;
         show(top, n++);
         String clicks = System.getProperty("app.click", "");
-        for (String name : clicks.split(",")) {
-            if (name.isBlank()) {
+        for (String step : clicks.split(",")) {
+            step = step.trim();
+            if (step.isEmpty()) {
                 continue;
             }
-            View v = AppDriver.findByIdName(top.getWindow().getDecorView(), name.trim());
-            System.out.println("== tap " + name + (v == null ? ": no such view shown" : ""));
-            if (v != null) {
+            long millis = 3000;
+            if (step.startsWith("wait=")) {
+                millis = Long.parseLong(step.substring(5));
+            } else if (step.startsWith("pick=")) {
+                System.out.println("== pick " + step.substring(5));
+                pick(new File(step.substring(5)));
+                if (top.getClass().getName().startsWith("com.luck.picture.lib.")) {
+                    top.finish(); // the gallery closes once it has handed over the pick
+                }
+            } else if (step.contains("=")) {
+                View field = find(top, step.substring(0, step.indexOf('=')));
+                System.out.println("== type " + step + (field instanceof android.widget.TextView ? "" : ": no such field shown"));
+                if (field instanceof android.widget.TextView) {
+                    ((android.widget.TextView) field).setText(step.substring(step.indexOf('=') + 1));
+                }
+            } else {
+                String[] idAndItem = step.split("#");
+                String[] path = idAndItem[0].split("/");
+                View v = find(top, path[0]);
+                for (int i = 1; i < path.length && v != null; i++) {
+                    v = byName(v, path[i]);
+                }
+                if (v instanceof RecyclerView && idAndItem.length > 1) {
+                    RecyclerView list = (RecyclerView) v;
+                    int item = Integer.parseInt(idAndItem[1]);
+                    list.scrollToPosition(item);
+                    AppDriver.settle(200);
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(item);
+                    v = holder == null ? null : holder.itemView;
+                }
+                System.out.println("== tap " + step + (v == null ? ": no such view shown" : ""));
+                if (v == null) {
+                    continue;
+                }
                 v.performClick();
-                top = AppDriver.run(top, 3000);
-                show(top, n++);
             }
+            top = AppDriver.run(top, millis);
+            if (top.isFinishing()) {
+                top = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+            }
+            show(top, n++);
         }
     }
+
+    /** The view with that id name in the newest dialog still showing, else on the activity. */
+    private static View find(Activity top, String name) {
+        java.util.List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                View v = byName(dialogs.get(i).getWindow().getDecorView(), name);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return byName(top.getWindow().getDecorView(), name);
+    }
+
+    /** A view by id name, or by number for the views the app numbers itself. */
+    private static View byName(View root, String name) {
+        return name.matches("\\d+") ? root.findViewById(Integer.parseInt(name)) : AppDriver.findByIdName(root, name);
+    }
+
+    /** Hands the file to the open picture picker as the picked media, as PictureSelector's gallery does. */
+    private static void pick(File file) {
+        String path = file.getAbsolutePath();
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+        LocalMedia media = LocalMedia.generateLocalMedia(path, ext.equals("mp4") ? "video/mp4" : "image/" + (ext.equals("jpg") ? "jpeg" : ext));
+        media.setRealPath(path);
+        media.setCut(true);
+        media.setCutPath(path);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    private static android.widget.Toast lastToast;
 
     private static void show(Activity activity, int n) throws Exception {
         View decor = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder("== screen " + n + ": " + activity.getClass().getName() + "\n");
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            out.append("== toast: ").append(AppDriver.lastToast()).append('\n');
+        }
         AppDriver.dump(decor, "", out);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                out.append("== dialog on top:\n");
+                AppDriver.dump(dialog.getWindow().getDecorView(), "", out);
+            }
+        }
         System.out.print(out);
         File dir = new File("target/run-app");
         dir.mkdirs();
