@@ -3,6 +3,7 @@ package com.welratro.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -80,6 +81,18 @@ public final class AppDriver {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** The launcher's intent for the app's launcher activity. */
+    public static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                        "com.welratro.android.ui.page.login.SplashActivity"));
+    }
+
+    /** Starts the app from the launcher and runs it for 4 s; returns the activity on top. */
+    public static Activity launchApp() throws ClassNotFoundException {
+        return launchApp(launcher(), 4000);
     }
 
     /**

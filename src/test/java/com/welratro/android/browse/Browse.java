@@ -1,7 +1,6 @@
 package com.welratro.android.browse;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,10 +17,7 @@ final class Browse {
 
     /** Starts the app from its launcher activity; returns the screen on top. */
     static Activity start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        "com.welratro.android.ui.page.login.SplashActivity"));
-        return AppDriver.launchApp(launch, 4000);
+        return AppDriver.launchApp();
     }
 
     /** Starts the app, then signs in on the login page with the device id; returns the main screen. */

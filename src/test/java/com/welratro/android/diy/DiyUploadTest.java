@@ -11,7 +11,6 @@ import app.avatar.work.VideoWorkFragment;
 import app.databinding.DiyLayoutBinding;
 import app.diy.DiyFragment;
 
-import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
 import com.google.gson.JsonObject;
 import com.welratro.android.AppDriver;
 import com.welratro.android.R;
@@ -32,12 +31,7 @@ public class DiyUploadTest {
         Activity main = Steps.startApp();
         AppDriver.buyVip(AppDriver.deviceToken());
         Steps.signIn(main);
-        Steps.click(main, "nav_upload");
-        AppDriver.run(main, 2000);
-        Steps.click(main, "btn_select_template");
-        AppDriver.run(main, 1000);
-        SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("diy.png"));
-        Activity swap = AppDriver.run(main, 4000);
+        Activity swap = Steps.pickOnDiyTab(main);
 
         JsonObject page = Steps.get("api/face/user-material?page=1&count=30&material_type=0").getAsJsonObject("data");
         assertEquals(1, page.get("total_count").getAsInt());

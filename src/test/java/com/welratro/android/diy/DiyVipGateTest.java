@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
 import com.welratro.android.AppDriver;
 import com.welratro.android.R;
 
@@ -22,12 +21,7 @@ public class DiyVipGateTest {
     public void nonVipPickIsRefused() throws Exception {
         Activity main = Steps.startApp();
         Steps.signIn(main);
-        Steps.click(main, "nav_upload");
-        AppDriver.run(main, 2000);
-        Steps.click(main, "btn_select_template");
-        AppDriver.run(main, 1000);
-        SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("diy.png"));
-        AppDriver.run(main, 2000);
+        Steps.pickOnDiyTab(main);
         assertEquals(main.getString(R.string.diy_vip_function), AppDriver.lastToast());
         assertEquals(0, Steps.get("api/face/user-material?page=1&count=30&material_type=0")
                 .getAsJsonObject("data").get("total_count").getAsInt());

@@ -9,7 +9,6 @@ import app.databinding.DiyLayoutBinding;
 import app.diy.DiyFragment;
 import app.diy.DiyWorksFragment;
 
-import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
 import com.google.gson.JsonObject;
 import com.welratro.android.AppDriver;
 
@@ -29,12 +28,7 @@ public class DiyWorksTest {
         AppDriver.buyVip(AppDriver.deviceToken());
         Steps.saveAvatar();
         Steps.signIn(main);
-        Steps.click(main, "nav_upload");
-        AppDriver.run(main, 2000);
-        Steps.click(main, "btn_select_template");
-        AppDriver.run(main, 1000);
-        SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("diy.png"));
-        Activity work = AppDriver.run(main, 4000);
+        Activity work = Steps.pickOnDiyTab(main);
         Steps.click(work, "btn_swap");
         Activity result = AppDriver.run(work, 60000);
 

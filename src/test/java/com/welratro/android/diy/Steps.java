@@ -1,10 +1,10 @@
 package com.welratro.android.diy;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welratro.android.AppDriver;
@@ -21,10 +21,7 @@ final class Steps {
     }
 
     static Activity startApp() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        "com.welratro.android.ui.page.login.SplashActivity"));
-        return AppDriver.launchApp(launch, 4000);
+        return AppDriver.launchApp();
     }
 
     /** Opens the app's login page (as the Me tab does) and taps its device-id button; returns the page shown next. */
@@ -33,6 +30,16 @@ final class Steps {
         Activity login = AppDriver.run(main, 500);
         AppDriver.findByIdName(login.getWindow().getDecorView(), "tv_login").performClick();
         return AppDriver.run(login, 3000);
+    }
+
+    /** The DIY tab's template button, and a PNG handed over as the picker does; returns the page on top after it. */
+    static Activity pickOnDiyTab(Activity main) throws Exception {
+        click(main, "nav_upload");
+        AppDriver.run(main, 2000);
+        click(main, "btn_select_template");
+        AppDriver.run(main, 1000);
+        SelectTemplateActivity.getMediaCallback().onResult(pickedPng("diy.png"));
+        return AppDriver.run(main, 4000);
     }
 
     static void click(Activity a, String id) {

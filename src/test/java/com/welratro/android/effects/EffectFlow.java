@@ -1,7 +1,6 @@
 package com.welratro.android.effects;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -34,10 +33,7 @@ final class EffectFlow {
 
     /** Starts the app from SplashActivity, signs in with the device id, and returns the main screen. */
     static Activity startSignedIn() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        "com.welratro.android.ui.page.login.SplashActivity"));
-        Activity main = AppDriver.launchApp(launch, 4000);
+        Activity main = AppDriver.launchApp();
         Activity login = AppDriver.start(new Intent(main, com.welratro.android.ui.page.login.LoginActivity.class));
         AppDriver.run(login, 500);
         tap(login, "tv_login");

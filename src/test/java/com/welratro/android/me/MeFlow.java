@@ -2,8 +2,6 @@ package com.welratro.android.me;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
@@ -13,12 +11,6 @@ import com.dordabex.common.db.AppDatabase;
 import com.welratro.android.AppDriver;
 import com.welratro.android.ui.page.MainActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,10 +34,7 @@ final class MeFlow {
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { }
         });
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        "com.welratro.android.ui.page.login.SplashActivity"));
-        AppDriver.launchApp(launch, 4000);
+        AppDriver.launchApp();
         return main;
     }
 
@@ -92,20 +81,6 @@ final class MeFlow {
 
     /** Calls the backend stand-in as a client would: form or JSON body, the user's token header. */
     static String http(String method, String path, String token, String body, boolean json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", json ? "application/json" : "application/x-www-form-urlencoded");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
+        return AppDriver.call(method, path, token, body, json).toString();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.Menu;
 
@@ -19,7 +18,6 @@ import com.welratro.android.ui.page.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.avatar.me.MeFragment;
 import app.category.SwapFragment;
@@ -31,9 +29,7 @@ import home.ui.HomeFragment;
 public class StartTest {
 
     static Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        "com.welratro.android.ui.page.login.SplashActivity"));
+        return AppDriver.launcher();
     }
 
     /** The fragment shown in the nav host: the one FixedFragmentNavigator made primary. */

@@ -1,7 +1,6 @@
 package com.welratro.android.swap;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,7 +22,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.RuntimeEnvironment;
 
 import app.category.SwapFragment;
 import app.charge.VipFragment;
@@ -41,10 +39,7 @@ final class SwapSteps {
      * VIP page the app shows on its own is closed. Returns the main screen.
      */
     static Activity startSignedIn() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        "com.welratro.android.ui.page.login.SplashActivity"));
-        Activity top = closeVipPage(AppDriver.launchApp(launch, 4000));
+        Activity top = closeVipPage(AppDriver.launchApp());
         top.startActivity(new Intent(top, LoginActivity.class));
         Activity login = AppDriver.run(top, 500);
         tap(login, "tv_login");

@@ -19,10 +19,7 @@ final class VipSteps {
     }
 
     static Activity launch() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        "com.welratro.android.ui.page.login.SplashActivity"));
-        Activity top = AppDriver.launchApp(launch, 4000);
+        Activity top = AppDriver.launchApp();
         for (int i = 0; i < 20 && !top.getClass().getSimpleName().equals("MainActivity"); i++) {
             top = AppDriver.run(top, 1000);
         }

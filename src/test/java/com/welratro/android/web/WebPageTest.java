@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -21,17 +19,13 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 19: the service link on the Swap tab opens the in-app web page on the link the backend gives. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @Test
     public void serviceLinkOpensInAppWebPageWithItsUrl() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        "com.welratro.android.ui.page.login.SplashActivity"));
-        Activity top = AppDriver.launchApp(launch, 4000);
+        Activity top = AppDriver.launchApp();
         String link;
         try (InputStreamReader in = new InputStreamReader(new URL("http://127.0.0.1:"
                 + AppDriver.backend().port() + "/api/user/system-setting").openStream(), StandardCharsets.UTF_8)) {
