@@ -6,41 +6,18 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 
 import com.applovin.impl.mediation.StandInAd;
+import com.applovin.impl.mediation.StandInFullscreenAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 
-public class MaxInterstitialAd {
-    private final String adUnitId;
-    private MaxAdListener listener;
-    private boolean ready;
+public class MaxInterstitialAd extends StandInFullscreenAd<MaxAdListener> {
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
+        super(adUnitId, MaxAdFormat.INTERSTITIAL);
     }
 
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        StandInAd.post(() -> {
-            ready = true;
-            if (listener != null) listener.onAdLoaded(new StandInAd(adUnitId, MaxAdFormat.INTERSTITIAL));
-        });
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void showAd() {
-        showAd(null);
-    }
-
-    public void showAd(String placement) {
-        if (!ready) return;
-        ready = false;
-        StandInAd ad = new StandInAd(adUnitId, MaxAdFormat.INTERSTITIAL);
+    @Override
+    protected void show(StandInAd ad) {
         StandInAd.post(() -> {
             if (listener != null) listener.onAdDisplayed(ad);
         });

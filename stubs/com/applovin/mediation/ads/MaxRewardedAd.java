@@ -7,21 +7,18 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 
 import com.applovin.impl.mediation.StandInAd;
+import com.applovin.impl.mediation.StandInFullscreenAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class MaxRewardedAd {
+public class MaxRewardedAd extends StandInFullscreenAd<MaxRewardedAdListener> {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
 
-    private final String adUnitId;
-    private MaxRewardedAdListener listener;
-    private boolean ready;
-
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId, MaxAdFormat.REWARDED);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Activity activity) {
@@ -33,29 +30,8 @@ public class MaxRewardedAd {
         return ad;
     }
 
-    public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        StandInAd.post(() -> {
-            ready = true;
-            if (listener != null) listener.onAdLoaded(new StandInAd(adUnitId, MaxAdFormat.REWARDED));
-        });
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void showAd() {
-        showAd(null);
-    }
-
-    public void showAd(String placement) {
-        if (!ready) return;
-        ready = false;
-        StandInAd ad = new StandInAd(adUnitId, MaxAdFormat.REWARDED);
+    @Override
+    protected void show(StandInAd ad) {
         StandInAd.post(() -> {
             if (listener == null) return;
             listener.onAdDisplayed(ad);
