@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -62,6 +64,13 @@ public final class AppDriver {
     public static void buyVip(String token) throws Exception {
         JsonObject r = call("POST", "api/wallet/google-recharge", token,
                 "{\"orderId\":\"GPA.test-1\",\"productId\":\"vip_month\",\"purchaseState\":1,\"purchaseToken\":\"tok-1\"}", true);
+        if (r.get("code").getAsInt() != 0) throw new AssertionError(r.toString());
+    }
+
+    /** Gives the user of {@code token} one avatar on the backend, as the app's avatar upload ends (save-avatar). */
+    public static void saveAvatar(String token) throws Exception {
+        JsonObject r = call("POST", "api/face/save-avatar", token, "avatar_url="
+                + URLEncoder.encode("http://127.0.0.1:" + backend().port() + "/media/type-1.png", "UTF-8"), false);
         if (r.get("code").getAsInt() != 0) throw new AssertionError(r.toString());
     }
 
@@ -208,6 +217,17 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Hands the file to the open PictureSelector picker as the picked media, as its gallery does (cropped to itself). */
+    public static void pick(String path, String mimeType) {
+        LocalMedia media = LocalMedia.generateLocalMedia(path, mimeType);
+        media.setRealPath(path);
+        media.setCut(true);
+        media.setCutPath(path);
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
     /** Dumps the shown views: class, id name, text, size. */

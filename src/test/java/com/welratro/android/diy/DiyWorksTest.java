@@ -26,7 +26,7 @@ public class DiyWorksTest {
     public void swapWithOwnTemplateIsListedInDiyWorks() throws Exception {
         Activity main = Steps.startApp();
         AppDriver.buyVip(AppDriver.deviceToken());
-        Steps.saveAvatar();
+        AppDriver.saveAvatar(AppDriver.deviceToken());
         Steps.signIn(main);
         Activity work = Steps.pickOnDiyTab(main);
         Steps.click(work, "btn_swap");

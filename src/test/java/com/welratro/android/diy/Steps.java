@@ -79,13 +79,4 @@ final class Steps {
     static JsonObject get(String path) throws Exception {
         return AppDriver.call("GET", path, AppDriver.deviceToken(), null, false);
     }
-
-    /** Gives the device user one avatar on the backend, as the app's avatar upload ends. */
-    static void saveAvatar() throws Exception {
-        JsonObject r = AppDriver.call("POST", "api/face/save-avatar", AppDriver.deviceToken(), "avatar_url=http://127.0.0.1:"
-                + AppDriver.backend().port() + "/media/type-1.png", false);
-        if (r.get("code").getAsInt() != 0) {
-            throw new AssertionError(r.toString());
-        }
-    }
 }

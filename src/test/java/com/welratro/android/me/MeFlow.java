@@ -11,7 +11,6 @@ import com.dordabex.common.db.AppDatabase;
 import com.welratro.android.AppDriver;
 import com.welratro.android.ui.page.MainActivity;
 
-
 import org.robolectric.RuntimeEnvironment;
 
 /** The Me-tab steps the tests share: start the app, open the Me tab, sign in by device id, ask the backend. */

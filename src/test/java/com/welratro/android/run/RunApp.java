@@ -9,14 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import com.welratro.android.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -65,7 +61,9 @@ public class RunApp {
                 millis = Long.parseLong(step.substring(5));
             } else if (step.startsWith("pick=")) {
                 System.out.println("== pick " + step.substring(5));
-                pick(new File(step.substring(5)));
+                String path = new File(step.substring(5)).getAbsolutePath();
+                String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+                AppDriver.pick(path, ext.equals("mp4") ? "video/mp4" : "image/" + (ext.equals("jpg") ? "jpeg" : ext));
                 if (top.getClass().getName().startsWith("com.luck.picture.lib.")) {
                     top.finish(); // the gallery closes once it has handed over the pick
                 }
@@ -121,19 +119,6 @@ public class RunApp {
     /** A view by id name, or by number for the views the app numbers itself. */
     private static View byName(View root, String name) {
         return name.matches("\\d+") ? root.findViewById(Integer.parseInt(name)) : AppDriver.findByIdName(root, name);
-    }
-
-    /** Hands the file to the open picture picker as the picked media, as PictureSelector's gallery does. */
-    private static void pick(File file) {
-        String path = file.getAbsolutePath();
-        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
-        LocalMedia media = LocalMedia.generateLocalMedia(path, ext.equals("mp4") ? "video/mp4" : "image/" + (ext.equals("jpg") ? "jpeg" : ext));
-        media.setRealPath(path);
-        media.setCut(true);
-        media.setCutPath(path);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
     private static android.widget.Toast lastToast;

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.welratro.android.AppDriver;
 import com.welratro.android.ui.page.login.LoginActivity;
 
@@ -21,7 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-
 
 import app.category.SwapFragment;
 import app.charge.VipFragment;
@@ -87,13 +84,7 @@ final class SwapSteps {
         try (FileOutputStream os = new FileOutputStream(png)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        LocalMedia media = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
-        media.setRealPath(png.getPath());
-        media.setCut(true);
-        media.setCutPath(png.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        AppDriver.pick(png.getPath(), "image/png");
         AppDriver.run(work, 3000);
     }
 

@@ -5,11 +5,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
-
 import com.google.gson.JsonObject;
 import com.welratro.android.AppDriver;
-
-import java.net.URLEncoder;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,9 +68,7 @@ final class VipSteps {
 
     /** Gives the user one avatar on the backend (as the app's avatar upload would) and opens the first "New today" material's page. */
     static Activity openMaterialWithAvatar(Activity main, String token) throws Exception {
-        JsonObject r = AppDriver.call("POST", "api/face/save-avatar", token, "avatar_url="
-                + URLEncoder.encode("http://127.0.0.1:" + AppDriver.backend().port() + "/media/type-1.png", "UTF-8"), false);
-        if (r.get("code").getAsInt() != 0) throw new AssertionError(r.toString());
+        AppDriver.saveAvatar(token);
         android.view.ViewGroup list = (android.view.ViewGroup) AppDriver.findByIdName(view(main, "title_list"), "rv");
         list.getChildAt(0).performClick();
         return AppDriver.run(main, 4000);
