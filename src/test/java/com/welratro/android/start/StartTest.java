@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welratro.android.AppDriver;
 import com.welratro.android.R;
@@ -50,6 +52,11 @@ public class StartTest {
         assertEquals(R.id.nav_me, menu.getItem(3).getItemId());
         assertEquals(R.id.nav_swap, nav.getSelectedItemId());
         assertTrue(shownTab(top) instanceof SwapFragment);
+        // The toolbar lies below the status bar, where a dialog's status-bar view cannot cover it.
+        View toolbar = top.findViewById(R.id.toolbar);
+        int[] at = new int[2];
+        toolbar.getLocationInWindow(at);
+        assertTrue("toolbar at " + at[1], at[1] >= BarUtils.getStatusBarHeight());
 
         String[] tabs = {"nav_tricks", "nav_upload", "nav_me"};
         Class<?>[] pages = {HomeFragment.class, DiyFragment.class, MeFragment.class};

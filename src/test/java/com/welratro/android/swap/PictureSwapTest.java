@@ -2,15 +2,19 @@ package com.welratro.android.swap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 
 import java.io.ByteArrayOutputStream;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -36,6 +40,10 @@ public class PictureSwapTest {
 
         WorkResultFragment result = SwapSteps.find((FragmentActivity) top, WorkResultFragment.class);
         assertNotNull("result page shown", result);
+        // The page draws its own title bar (no theme action bar) and hides the material page under it.
+        assertNull(((AppCompatActivity) top).getSupportActionBar());
+        Drawable page = result.requireView().getBackground();
+        assertTrue("result page is opaque", page != null && page.getOpacity() == PixelFormat.OPAQUE);
         JsonObject record = SwapSteps.newestRecord();
         assertEquals(2, record.get("status").getAsInt());
         Bitmap expected = SwapSteps.download(record.get("new_img_url").getAsString());

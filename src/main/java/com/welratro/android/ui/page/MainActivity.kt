@@ -44,6 +44,7 @@ import home.ui.HomeFragment
 import ui.FixedFragmentNavigator
 import navigation.NavigationHelper
 import util.BackPressState
+import util.StatusBarUtils
 
 /**
  * Hosts the bottom navigation tabs and switches between their fragments.
@@ -116,6 +117,8 @@ class MainActivity : BaseViewModelActivity<AppViewModel>(), OnItemSelectedListen
 
     override fun initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        // Below the status bar, as the pages' title bars, also once a dialog lays the window under it.
+        StatusBarUtils.adjust(binding.toolbar)
         mNavController = findNavController(R.id.nav_host_fragment_content_main)
         mNavigationView = findViewById(R.id.nav_view)
         val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
