@@ -40,8 +40,11 @@ public class ContributeTest {
         AppDriver.run(page, 1000);
         SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("contribute.png"));
         AppDriver.run(page, 1000);
+        assertEquals(View.VISIBLE, page.mBinding.previewImage.getVisibility());
         // The picked image offers the full category list as chips; the first is chosen.
         page.findViewById(4384).performClick();
+        AppDriver.run(page, 500);
+        assertTrue(page.mBinding.cancelButton.getHeight() > 0);
         page.mBinding.agreeCheck.setChecked(true);
         page.mBinding.descInput.setText("Beach sunset");
         page.mBinding.nameInput.setText("summer");
