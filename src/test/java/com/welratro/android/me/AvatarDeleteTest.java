@@ -1,6 +1,7 @@
 package com.welratro.android.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -31,6 +32,7 @@ public class AvatarDeleteTest {
 
         // Row 0 is the add-avatar header; row 1 is the newest avatar, a2.
         RecyclerView avatars = (RecyclerView) MeFlow.view(main, "rv_avatars");
+        assertTrue(avatars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).getWidth() > 0);
         avatars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_del).performClick();
         AppDriver.settle(500);
         CommonDialogFragment confirm = null;
