@@ -44,6 +44,12 @@ public class DiyUploadTest {
         DiyFragment diy = AppDriver.fragment(main, DiyFragment.class);
         assertEquals(id, diy.getAdapter().getData().get(0).getId());
         DiyLayoutBinding binding = (DiyLayoutBinding) diy.getBinding();
+        Steps.click(main, "tv_video");
+        AppDriver.run(main, 1000);
+        assertEquals(0, diy.getAdapter().getData().size());
+        Steps.click(main, "tv_photo");
+        AppDriver.run(main, 1000);
+        assertEquals(id, diy.getAdapter().getData().get(0).getId());
         binding.diyContainer.iconView.performClick();
         AppDriver.run(main, 500);
         binding.diyContainer.recyclerView.getChildAt(0).performClick();
