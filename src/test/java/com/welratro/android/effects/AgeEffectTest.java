@@ -1,11 +1,15 @@
 package com.welratro.android.effects;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
 import app.magic.ui.CircleProgressBindingBase;
+import app.magic.ui.TrickSingleFragment;
+
+import com.welratro.android.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,5 +25,6 @@ public class AgeEffectTest {
         String records = EffectFlow.records("age-generation");
         assertTrue(records, records.contains("\"age\":70") && records.contains("/files/results/"));
         assertEquals("Saved", EffectFlow.latestToast());
+        assertNotNull(AppDriver.fragment(result.requireActivity(), TrickSingleFragment.class).getInterstitialAd());
     }
 }
