@@ -25,6 +25,8 @@ public class SwapTabTest {
         assertTrue(screen, screen.contains("\"New today\""));
         assertTrue(screen, screen.contains("\"Video\"") && screen.contains("\"Photo\"") && screen.contains("\"Double\""));
         assertTrue(screen, screen.contains("ImageFilterView"));
+        // the Video tab's own categories
+        assertTrue(screen, screen.contains("\"Trending\"") && screen.contains("\"Dance\""));
 
         // tapping a "new today" material opens its face-swap page
         RecyclerView today = (RecyclerView) AppDriver.findByIdName(Browse.view(main, "title_list"), "rv");
