@@ -1,10 +1,10 @@
 package w7
 
 import app.base.BaseDataBindingAdapter
-import app.databinding.ImageFilterBinding
+import app.databinding.ImageModelBinding
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.welratro.android.R
 import creation.MaterialDetail
 
-/** Material grid of search results and type lists (item_material_ad), with load-more. */
-class ContentAdapter : BaseDataBindingAdapter<MaterialDetail, ImageFilterBinding>(R.layout.item_material_ad), LoadMoreModule
+/** Material grid of search results and type lists (item_swap_new), with load-more. */
+class ContentAdapter : BaseDataBindingAdapter<MaterialDetail, ImageModelBinding>(R.layout.item_swap_new), LoadMoreModule

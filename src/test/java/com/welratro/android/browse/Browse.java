@@ -72,6 +72,12 @@ final class Browse {
         throw new AssertionError("no " + cls.getSimpleName() + " on " + a.getClass().getSimpleName());
     }
 
+    /** Whether the item's picture is a loaded one (not the layout's placeholder). */
+    static boolean showsPicture(View item) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) ((android.view.ViewGroup) item).getChildAt(0)).getDrawable();
+        return d != null && shadowOf(d).getCreatedFromResId() != com.welratro.android.R.drawable.ic_placeholder;
+    }
+
     static String dump(Activity a) {
         StringBuilder out = new StringBuilder();
         AppDriver.dump(a.getWindow().getDecorView(), "", out);

@@ -8,8 +8,10 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.avatar.work.VideoWorkFragment;
+import app.category.MovieListFragment;
 
 import com.welratro.android.AppDriver;
+import com.welratro.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +27,10 @@ public class SwapTabTest {
         assertTrue(screen, screen.contains("\"New today\""));
         assertTrue(screen, screen.contains("\"Video\"") && screen.contains("\"Photo\"") && screen.contains("\"Double\""));
         assertTrue(screen, screen.contains("ImageFilterView"));
-        // the Video tab's own categories
+        // the Video tab's own categories, each with its list of materials shown by their pictures
         assertTrue(screen, screen.contains("\"Trending\"") && screen.contains("\"Dance\""));
+        RecyclerView category = (RecyclerView) AppDriver.fragment(main, MovieListFragment.class).getView().findViewById(R.id.rv);
+        assertTrue(Browse.showsPicture(category.getChildAt(0)));
 
         // tapping a "new today" material opens its face-swap page
         RecyclerView today = (RecyclerView) AppDriver.findByIdName(Browse.view(main, "title_list"), "rv");

@@ -1,6 +1,7 @@
 package com.welratro.android.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -36,6 +37,7 @@ public class TypeListTest {
         TypeListFragment f = Browse.fragment(page, TypeListFragment.class);
         assertEquals("Dance", f.title);
         assertEquals(30, f.contentAdapters.get(0).getData().size());
+        assertTrue(Browse.showsPicture(f.contentAdapters.get(0).getRecyclerView().getChildAt(0)));
 
         f.contentAdapters.get(0).getLoadMoreModule().loadMoreToLoading();
         AppDriver.run(page, 3000);
