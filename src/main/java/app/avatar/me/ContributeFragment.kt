@@ -73,7 +73,7 @@ class ContributeFragment : BaseVmFragment<ButtonListBinding, ContributeViewModel
         // The button is enabled only when getDisplayNameFirst is true.
         binding.button.setEnabled(displayNameFirst)
         binding.button.setOnClickListener(this)
-        // The item click listener (ContributeItemClickListener) is in no file; items open nothing.
+        adapter.setOnItemClickListener(ContributeItemClickListener(this))
     }
 
     override fun initData() {

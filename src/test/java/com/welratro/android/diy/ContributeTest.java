@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.welratro.android.AppDriver;
 import com.welratro.android.R;
 
+import app.avatar.me.ContributeFragment;
+import dialog.ContributeFailedDialog;
 import dialog.ContributeUnderReviewDialog;
 
 import org.junit.Test;
@@ -66,5 +68,17 @@ public class ContributeTest {
         // Status 1 (under review) is drawn with the review icon in the review colour.
         assertEquals(ContextCompat.getColor(list, R.color.vip_yellow), status.getCurrentTextColor());
         assertNotNull(status.getCompoundDrawablesRelative()[0]);
+
+        // Rejected on review, the row opens the reason.
+        Steps.reject("Too blurry");
+        list.finish();
+        Steps.click(main, "container_contribute");
+        list = AppDriver.run(main, 3000);
+        AppDriver.fragment(list, ContributeFragment.class).getAdapter().getRecyclerView()
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.run(list, 1000);
+        ContributeFailedDialog failed = AppDriver.fragment(list, ContributeFailedDialog.class);
+        assertNotNull(failed);
+        assertEquals("Too blurry", ((TextView) AppDriver.findByIdName(failed.getView(), "tv_reason")).getText().toString());
     }
 }

@@ -75,6 +75,21 @@ final class Steps {
         return list;
     }
 
+    /** The backend's reviewer (it has no endpoint) rejects the device user's newest contribution: status 3 with that reason. */
+    @SuppressWarnings("unchecked")
+    static void reject(String reason) throws Exception {
+        Object user = ((java.util.Map<String, ?>) field(field(AppDriver.backend(), "store"), "usersByToken")).get(AppDriver.deviceToken());
+        java.util.Map<String, Object> record = ((java.util.List<java.util.Map<String, Object>>) field(user, "contributions")).get(0);
+        record.put("status", 3);
+        record.put("remark", reason);
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
     /** The backend's answer to GET path for the device user (token from the same device-id login). */
     static JsonObject get(String path) throws Exception {
         return AppDriver.call("GET", path, AppDriver.deviceToken(), null, false);
