@@ -32,7 +32,7 @@ class AddAvatarAdapter: BaseDataBindingAdapter<SwapAvatar, IconImageBinding>(R.l
         val newSelectionState = !allSelected
         // 更新所有项目的选择状态
         for (avatar in data) {
-            avatar.setChecked(newSelectionState)
+            avatar.chosen = newSelectionState
             avatar.notifyPropertyChanged(4)
         }
         // 更新全选状态

@@ -31,7 +31,12 @@ public class AvatarDeleteTest {
 
         // Row 0 is the add-avatar header; row 1 is the newest avatar, a2.
         RecyclerView avatars = (RecyclerView) MeFlow.view(main, "rv_avatars");
-        avatars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_del).performClick();
+        // Edit shows each avatar's delete icon.
+        MeFlow.tap(main, "tv_edit");
+        AppDriver.settle(500);
+        View del = avatars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_del);
+        assertEquals(View.VISIBLE, del.getVisibility());
+        del.performClick();
         AppDriver.settle(500);
         CommonDialogFragment confirm = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
