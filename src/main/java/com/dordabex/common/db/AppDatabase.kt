@@ -22,6 +22,12 @@ abstract class AppDatabase : RoomDatabase() {
     val database: AppDatabase?
         get() = this
 
+    /** Logout closes the database; getInstance then opens a new one. */
+    override fun close() {
+        super.close()
+        instance = null
+    }
+
     companion object {
         @Volatile
         private var instance: AppDatabase? = null

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SignInTest {
     @Test
     public void deviceIdSignInStoresUserAndShowsItInMeTabSignOutClearsIt() throws Exception {
+        // a VIP user, whom no VIP page is opened for after sign-in
+        AppDriver.buyVip(AppDriver.deviceToken());
         MeFlow.start();
         MainActivity main = MeFlow.signInByDeviceId();
 
@@ -37,5 +39,11 @@ public class SignInTest {
         assertEquals(null, AppSettings.getInstance().getString("token"));
         assertEquals(0, MeFlow.loginRows());
         assertTrue(main.isFinishing());
+
+        // Reopened in the same process, the app signs in again and keeps the user in Room.
+        MeFlow.start();
+        main = MeFlow.signInByDeviceId();
+        assertEquals(1, MeFlow.loginRows());
+
     }
 }
