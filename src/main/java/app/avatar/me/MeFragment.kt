@@ -62,7 +62,7 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         } else if (title == getString(R.string.me_ac_delete_data)) {
             CommonDialogFragment().apply {
                 params = CommonDialogFragment.DialogParams().apply {
-                    message = getString(R.string.me_delete_data_tips)
+                    message = this@MeFragment.getString(R.string.me_delete_data_tips)
                     positiveTextRes = R.string.common_ok
                     negativeTextRes = R.string.common_btn_cancel
                     listener = DeleteUserListener(this@MeFragment)

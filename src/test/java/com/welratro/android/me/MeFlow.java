@@ -69,6 +69,14 @@ final class MeFlow {
         v.performClick();
     }
 
+    /** Taps the list row that shows this text. */
+    static void tapText(Activity a, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) throw new AssertionError("no " + text + " on " + a);
+        ((View) found.get(0).getParent()).performClick();
+    }
+
     /** Rows in Room's t_login. */
     static int loginRows() {
         try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()

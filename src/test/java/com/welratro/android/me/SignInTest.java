@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welratro.android.AppDriver;
+import com.welratro.android.R;
 import com.welratro.android.ui.page.MainActivity;
 
 import app.settings.AppSettings;
@@ -13,6 +14,7 @@ import app.settings.AppSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -45,5 +47,15 @@ public class SignInTest {
         main = MeFlow.signInByDeviceId();
         assertEquals(1, MeFlow.loginRows());
 
+        // "Delete my data", confirmed: the backend deletes the user and the app signs out.
+        token = AppSettings.getInstance().getString("token");
+        MeFlow.openMe();
+        MeFlow.tapText(main, "Delete my data");
+        AppDriver.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        AppDriver.settle(2000);
+        assertEquals(401, JsonParser.parseString(MeFlow.http("GET", "api/user/user-info", token, null, false))
+                .getAsJsonObject().get("code").getAsInt());
+        assertEquals(0, MeFlow.loginRows());
     }
 }
