@@ -156,6 +156,19 @@ final class Api {
                     }).collect(Collectors.toList());
             return page(list, r.num("page", 1), r.num("count", 10));
         });
+        // id: the user's make record ids joined with ",".
+        post("api/face/del-make-record", r -> {
+            User u = user(r);
+            List<Integer> ids = new ArrayList<>();
+            for (String part : r.str("id").split(",")) {
+                if (part.isBlank()) continue;
+                int id = Req.toInt("id", part.trim());
+                if (u.makes.stream().noneMatch(c -> c.get("id").equals(id))) throw new ApiError(404, "unknown make record " + id);
+                ids.add(id);
+            }
+            u.makes.removeIf(c -> ids.contains(c.get("id")));
+            return map("deleted", ids.size());
+        });
         for (String kind : List.of("potrait-effect", "age-generation", "magic-three-avatar")) {
             get("api/face/" + kind + "-record", r -> byStatus(r, user(r).tricks.getOrDefault(kind, List.of())));
         }

@@ -1,9 +1,6 @@
 package app.data.source
 
 import android.content.Context
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import app.data.resource.Resource
 import app.login.model.LoginInfo
 import app.network.api.AccountApi
 import com.dordabex.common.db.AppDatabase as LoginDatabase
@@ -42,10 +39,8 @@ class RepositoryHolder(ctx: Context) {
     fun creations(categoryId: Int, page: Int, pageSize: Int, sort: Int) =
         PagedQueryLiveDataSource(categoryId, page, pageSize, sort, this).liveData
 
-    /**
-     * Deleting DIY works (ids joined by commas): the backend has no endpoint for it, so this answers
-     * an error at once and sends nothing; the rows the caller removed stay gone until the next load.
-     */
-    fun delCreations(ids: String): LiveData<Resource<Any>> =
-        MutableLiveData(Resource<Any>(ids, -1, "Deleting works is not supported"))
+    /** Deletes DIY works (make records, ids joined by commas). */
+    fun delCreations(ids: String) = object : ResourceLoader<Any, ApiResponse<Any>>() {
+        override fun load() = dataService.deleteMakeRecord(ids)
+    }.liveData
 }

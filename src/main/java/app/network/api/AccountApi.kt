@@ -134,6 +134,17 @@ interface AccountApi {
         @Query("make_type") makeType: Int,
     ): LiveData<ApiResponse<PageRes<Creation>>>
 
+    /**
+     * 删除创作记录
+     *
+     * @param id 记录id，多个用逗号分隔
+     */
+    @FormUrlEncoded
+    @POST("api/face/del-make-record")
+    fun deleteMakeRecord(
+        @Field("id") id: String
+    ): LiveData<ApiResponse<Any>>
+
 
 
     /**

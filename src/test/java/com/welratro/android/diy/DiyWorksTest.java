@@ -11,11 +11,13 @@ import app.diy.DiyWorksFragment;
 
 import com.google.gson.JsonObject;
 import com.welratro.android.AppDriver;
+import com.welratro.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: a swap made with the user's own template is listed under DIY works. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +45,15 @@ public class DiyWorksTest {
         DiyWorksFragment page = AppDriver.fragment(works, DiyWorksFragment.class);
         assertEquals(1, page.getAdapter().getData().size());
         assertEquals(record.get("id").getAsInt(), page.getAdapter().getData().get(0).getId());
+
+        // Edit, the work picked, delete confirmed: the backend deletes it.
+        Steps.click(works, "iv_edit");
+        page.getAdapter().getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        Steps.click(works, "btn_positive");
+        AppDriver.run(works, 500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        AppDriver.run(works, 2000);
+        assertEquals(0, Steps.get("api/face/make-record?page=1&count=30&material_type=0&make_type=2")
+                .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 }
