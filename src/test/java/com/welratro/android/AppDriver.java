@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.JsonObject;
@@ -31,6 +33,8 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -41,7 +45,13 @@ import backend.BackendServer;
  */
 public final class AppDriver {
     private static BackendServer server;
+    /** The app's activities, bottom first; only {@code resumed} (the top, unless another app covers it) is resumed, the others are stopped. */
     private static final java.util.List<ActivityController<? extends Activity>> live = new java.util.ArrayList<>();
+    private static ActivityController<? extends Activity> resumed;
+    /** The last activity of another app started. */
+    private static Intent outside;
+    /** Each activity started for a result: the activity that asked and the intent it asked with. */
+    private static final java.util.Map<Activity, java.util.Map.Entry<Activity, Intent>> callers = new java.util.HashMap<>();
 
     private AppDriver() {
     }
@@ -118,7 +128,10 @@ public final class AppDriver {
         return run(start(intent), millis);
     }
 
-    /** Runs the main looper for {@code millis} of app time, giving background threads real time too. */
+    /**
+     * Runs the main looper for {@code millis} of app time, giving background threads real time too; the activities
+     * that finished meanwhile are then destroyed, as the system does.
+     */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -130,18 +143,40 @@ public final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            reapFinished(); // after the activities asked for are started (follow), as the system orders it
+        }
     }
 
-    /** Creates and resumes the activity of {@code intent}. */
+    /** Creates and resumes the activity of {@code intent}; the activity on top is paused and then stopped, as the system does. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
+        forgetOtherTests();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = resumed;
+        if (below != null) {
+            below.pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        if (below != null) {
+            below.stop();
+        }
         live.add(controller);
+        resumed = controller;
         return controller.get();
     }
 
-    /** Starts every activity the app asked for since the last call; returns the last one, or {@code current}. */
+    /**
+     * Starts every activity the app asked for since the last call; returns the last one, or {@code current}.
+     * One asked for with a request code gets its result back to the activity that was on top (onActivityResult)
+     * when it finishes. An activity of another app (no component: home screen, share sheet) covers the app: the
+     * activity on top is paused and stopped, and it is printed.
+     */
     public static Activity follow(Activity current) throws ClassNotFoundException {
+        forgetOtherTests();
+        java.util.Map<Intent, Integer> requestCodes = new java.util.IdentityHashMap<>();
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(current).getNextStartedActivityForResult()) != null; ) {
+            requestCodes.put(r.intent, r.requestCode);
+        }
         // Robolectric hands back the latest start first; they are started in the order asked.
         java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
         Intent next;
@@ -150,9 +185,19 @@ public final class AppDriver {
         }
         for (Intent intent : started) {
             if (intent.getComponent() == null) {
+                System.out.println("== outside the app: " + intent);
+                outside = intent;
+                if (resumed != null) {
+                    resumed.pause().stop();
+                    resumed = null;
+                }
                 continue;
             }
+            Activity caller = resumed == null ? null : resumed.get();
             current = start(intent);
+            if (caller != null && requestCodes.getOrDefault(intent, -1) >= 0) {
+                callers.put(current, new java.util.AbstractMap.SimpleEntry<>(caller, intent));
+            }
             settle(200);
         }
         return current;
@@ -163,20 +208,108 @@ public final class AppDriver {
         for (long t = 0; t < millis; t += 250) {
             settle(250);
             current = follow(current);
-            reapFinished();
         }
-        return current;
+        return current.isFinishing() && !live.isEmpty() ? live.get(live.size() - 1).get() : current;
     }
 
-    /** Destroys the activities that finished, as the system does. */
-    private static void reapFinished() {
-        for (java.util.Iterator<ActivityController<? extends Activity>> it = live.iterator(); it.hasNext(); ) {
-            ActivityController<? extends Activity> c = it.next();
-            if (c.get().isFinishing()) {
-                it.remove();
-                c.pause().stop().destroy();
+    /**
+     * The system back key: to the newest dialog {@code top} shows, else to {@code top}. While another app covers
+     * this one, back returns to it (not from the home screen).
+     */
+    public static void back(Activity top) {
+        forgetOtherTests();
+        if (resumed == null && !live.isEmpty()) {
+            if (!outside.hasCategory(Intent.CATEGORY_HOME)) {
+                resumed = live.get(live.size() - 1).restart().resume();
+            }
+            return;
+        }
+        java.util.List<android.app.Dialog> dialogs = shownDialogs(top);
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (dialogs.isEmpty()) {
+                top.dispatchKeyEvent(key);
+            } else {
+                dialogs.get(dialogs.size() - 1).dispatchKeyEvent(key);
             }
         }
+    }
+
+    /** The activity on top of the app's stack (under another app that covers it), or null. */
+    public static Activity top() {
+        forgetOtherTests();
+        return live.isEmpty() ? null : live.get(live.size() - 1).get();
+    }
+
+    /**
+     * Finishes the activities above the newest one of class {@code cls}, as the user closing them does, runs the app
+     * 1 s and returns that activity (null if there is none).
+     */
+    public static Activity closeUpTo(Class<? extends Activity> cls) throws ClassNotFoundException {
+        forgetOtherTests();
+        int i = live.size() - 1;
+        while (i >= 0 && !cls.isInstance(live.get(i).get())) {
+            i--;
+        }
+        for (int above = i + 1; i >= 0 && above < live.size(); above++) {
+            live.get(above).get().finish();
+        }
+        return i < 0 ? null : run(live.get(i).get(), 1000);
+    }
+
+    /** Drops the activities of an earlier test (Robolectric gives each test a new application). */
+    private static void forgetOtherTests() {
+        if (!live.isEmpty() && live.get(0).get().getApplication() != RuntimeEnvironment.getApplication()) {
+            live.clear();
+            callers.clear();
+            resumed = null;
+            outside = null;
+        }
+    }
+
+    /** The dialogs {@code activity} shows, oldest first. */
+    public static java.util.List<android.app.Dialog> shownDialogs(Activity activity) {
+        java.util.List<android.app.Dialog> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && c != activity) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == activity) {
+                shown.add(d);
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * Destroys the activities that finished, as the system does: the one on top is paused, the one under it
+     * restarted, handed the results it asked for and resumed, then the finished ones are stopped and destroyed.
+     */
+    private static void reapFinished() {
+        forgetOtherTests();
+        java.util.List<ActivityController<? extends Activity>> finished = new java.util.ArrayList<>();
+        live.removeIf(c -> c.get().isFinishing() && finished.add(c));
+        ActivityController<? extends Activity> top = live.isEmpty() ? null : live.get(live.size() - 1);
+        ActivityController<? extends Activity> paused = finished.contains(resumed) ? resumed : null;
+        if (paused != null) {
+            paused.pause();
+            if (top != null) {
+                top.restart();
+            }
+        }
+        for (ActivityController<? extends Activity> c : finished) {
+            java.util.Map.Entry<Activity, Intent> caller = callers.remove(c.get());
+            if (caller != null && !caller.getKey().isDestroyed()) {
+                shadowOf(caller.getKey()).receiveResult(caller.getValue(), shadowOf(c.get()).getResultCode(),
+                        shadowOf(c.get()).getResultIntent());
+            }
+        }
+        if (paused != null) {
+            resumed = top == null ? null : top.resume();
+            paused.stop();
+        }
+        finished.forEach(ActivityController::destroy);
     }
 
     public static View findByIdName(View root, String name) {
@@ -219,8 +352,16 @@ public final class AppDriver {
         return null;
     }
 
-    /** Hands the file to the open PictureSelector picker as the picked media, as its gallery does (cropped to itself). */
+    /**
+     * Hands the file to the open PictureSelector picker as the picked media, as its gallery does (cropped to itself);
+     * the picker's screen then closes.
+     */
     public static void pick(String path, String mimeType) {
+        try {
+            follow(top()); // the picker's screen is open before the gallery hands anything over
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         LocalMedia media = LocalMedia.generateLocalMedia(path, mimeType);
         media.setRealPath(path);
         media.setCut(true);
@@ -228,25 +369,36 @@ public final class AppDriver {
         java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        for (ActivityController<? extends Activity> c : live) {
+            if (c.get().getClass().getName().startsWith("com.luck.picture.lib.")) {
+                c.get().finish();
+            }
+        }
     }
 
-    /** Dumps the shown views: class, id name, text, size. */
+    /** Dumps the shown views: class, id name, text, size, a list's item count. */
     public static void dump(View v, String indent, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         out.append(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID) {
+            String name;
             try {
-                out.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+                name = v.getResources().getResourceEntryName(v.getId());
             } catch (RuntimeException ignored) {
-                out.append(" #").append(v.getId());
+                name = String.valueOf(v.getId());
             }
+            out.append(" #").append(name);
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(" \"").append(((TextView) v).getText()).append('"');
         }
-        out.append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append('\n');
+        out.append(' ').append(v.getWidth()).append('x').append(v.getHeight());
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            out.append(" (").append(((RecyclerView) v).getAdapter().getItemCount()).append(" items)");
+        }
+        out.append('\n');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.dordabex.common.ui.contribute.ContributeActivity;
-import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
 import com.google.gson.JsonObject;
 import com.welratro.android.AppDriver;
 import com.welratro.android.R;
@@ -32,13 +31,13 @@ public class ContributeTest {
     @Test
     public void contributionIsSubmittedAndListedUnderReview() throws Exception {
         Activity main = Steps.startApp();
-        Steps.signIn(main);
+        main = Steps.signIn(main);
         // The Me tab's entry starts the page with from=0.
         main.startActivity(new Intent(main, ContributeActivity.class).putExtra("from", 0));
         ContributeActivity page = (ContributeActivity) AppDriver.run(main, 2000);
         page.mBinding.avatarImage.performClick();
         AppDriver.run(page, 1000);
-        SelectTemplateActivity.getMediaCallback().onResult(Steps.pickedPng("contribute.png"));
+        AppDriver.pick(Steps.pickedPng("contribute.png").get(0).getRealPath(), "image/png");
         AppDriver.run(page, 1000);
         // The picked image offers the full category list as chips; the first is chosen.
         page.findViewById(4384).performClick();
@@ -55,7 +54,9 @@ public class ContributeTest {
         assertEquals("summer", record.get("tag").getAsString());
         assertEquals(1, record.get("status").getAsInt());
 
-        // The Me tab's contributions entry lists it with its status.
+        // The dialog's OK closes the page; the Me tab's contributions entry lists it with its status.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        AppDriver.run(page, 1000);
         Steps.click(main, "nav_me");
         AppDriver.run(main, 2000);
         Steps.click(main, "container_contribute");

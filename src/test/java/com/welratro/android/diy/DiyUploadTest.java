@@ -30,7 +30,7 @@ public class DiyUploadTest {
     public void uploadedTemplateIsListedAndDeleted() throws Exception {
         Activity main = Steps.startApp();
         AppDriver.buyVip(AppDriver.deviceToken());
-        Steps.signIn(main);
+        main = Steps.signIn(main);
         Activity swap = Steps.pickOnDiyTab(main);
 
         JsonObject page = Steps.get("api/face/user-material?page=1&count=30&material_type=0").getAsJsonObject("data");

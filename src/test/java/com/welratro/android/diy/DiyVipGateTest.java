@@ -20,7 +20,7 @@ public class DiyVipGateTest {
     @Test
     public void nonVipPickIsRefused() throws Exception {
         Activity main = Steps.startApp();
-        Steps.signIn(main);
+        main = Steps.signIn(main);
         Steps.pickOnDiyTab(main);
         assertEquals(main.getString(R.string.diy_vip_function), AppDriver.lastToast());
         assertEquals(0, Steps.get("api/face/user-material?page=1&count=30&material_type=0")

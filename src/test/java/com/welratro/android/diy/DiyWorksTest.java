@@ -27,7 +27,7 @@ public class DiyWorksTest {
         Activity main = Steps.startApp();
         AppDriver.buyVip(AppDriver.deviceToken());
         AppDriver.saveAvatar(AppDriver.deviceToken());
-        Steps.signIn(main);
+        main = Steps.signIn(main);
         Activity work = Steps.pickOnDiyTab(main);
         Steps.click(work, "btn_swap");
         Activity result = AppDriver.run(work, 60000);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.dordabex.common.ui.fdiy.select.SelectTemplateActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welratro.android.AppDriver;
@@ -24,12 +23,16 @@ final class Steps {
         return AppDriver.launchApp();
     }
 
-    /** Opens the app's login page (as the Me tab does) and taps its device-id button; returns the page shown next. */
+    /**
+     * Opens the app's login page (as the Me tab does) and taps its device-id button; returns the main screen the
+     * login opens anew, with the VIP page it opens by itself for a user without VIP closed.
+     */
     static Activity signIn(Activity main) throws Exception {
         main.startActivity(new Intent(main, com.welratro.android.ui.page.login.LoginActivity.class));
         Activity login = AppDriver.run(main, 500);
         AppDriver.findByIdName(login.getWindow().getDecorView(), "tv_login").performClick();
-        return AppDriver.run(login, 3000);
+        AppDriver.run(login, 3000);
+        return AppDriver.closeUpTo(com.welratro.android.ui.page.MainActivity.class);
     }
 
     /** The DIY tab's template button, and a PNG handed over as the picker does; returns the page on top after it. */
@@ -38,7 +41,7 @@ final class Steps {
         AppDriver.run(main, 2000);
         click(main, "btn_select_template");
         AppDriver.run(main, 1000);
-        SelectTemplateActivity.getMediaCallback().onResult(pickedPng("diy.png"));
+        AppDriver.pick(pickedPng("diy.png").get(0).getRealPath(), "image/png");
         return AppDriver.run(main, 4000);
     }
 

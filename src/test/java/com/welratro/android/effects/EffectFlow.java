@@ -31,14 +31,17 @@ final class EffectFlow {
     private EffectFlow() {
     }
 
-    /** Starts the app from SplashActivity, signs in with the device id, and returns the main screen. */
+    /**
+     * Starts the app from SplashActivity, signs in with the device id, and returns the main screen the login opens
+     * anew, with the VIP page it opens by itself closed.
+     */
     static Activity startSignedIn() throws Exception {
         Activity main = AppDriver.launchApp();
         Activity login = AppDriver.start(new Intent(main, com.welratro.android.ui.page.login.LoginActivity.class));
         AppDriver.run(login, 500);
         tap(login, "tv_login");
         AppDriver.run(login, 2000);
-        return main;
+        return AppDriver.closeUpTo(com.welratro.android.ui.page.MainActivity.class);
     }
 
     /**

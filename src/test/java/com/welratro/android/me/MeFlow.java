@@ -44,13 +44,17 @@ final class MeFlow {
         return main;
     }
 
-    /** Me tab → sign-in entry → LoginActivity → device-id button; returns the MainActivity shown after it. */
+    /**
+     * Me tab → sign-in entry → LoginActivity → device-id button; returns the MainActivity shown after it, with the
+     * VIP page it opens by itself for a user without VIP closed.
+     */
     static MainActivity signInByDeviceId() throws Exception {
         openMe();
         tap(main, "tv_login");
         Activity login = AppDriver.run(main, 1000);
         tap(login, "tv_login");
         AppDriver.run(login, 4000);
+        AppDriver.closeUpTo(MainActivity.class);
         return main;
     }
 

@@ -5,14 +5,30 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welratro.android.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,14 +38,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): Robolectric as the device, the backend stand-in on loopback, the
- * launcher activity started as the launcher does; prints what each screen shows and writes
- * target/run-app/screen-N.png after each step of -Dapp.click (comma-separated): an id name taps that
- * view (the newest dialog's first; a/b is view b inside view a), id#N taps item N of that list, pick=FILE hands FILE to the open
- * picture picker, id=TEXT types TEXT into that field, wait=MS runs the app for MS more milliseconds.
+ * launcher activity started as the launcher does (with -Dapp.uri, as a link opens it: ACTION_VIEW
+ * with that data); prints what each screen shows and writes target/run-app/screen-N.png after each
+ * step of -Dapp.click (comma-separated): an id name taps that view (the newest dialog's first; a/b
+ * is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first list
+ * shown inside a view that is no list), text=TEXT taps the shown view with that text (text=TEXT#N
+ * the (N+1)th), id=TEXT types TEXT into that field (a SearchView submits it), back is the back key,
+ * pull=id pulls that list or refresh layout down to refresh, end=id scrolls that list to its end
+ * (load-more), pick=FILE hands FILE to the open picture picker, wait=MS runs the app MS ms more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,9 +63,11 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                        System.getProperty("app.activity", "com.welratro.android.ui.page.login.SplashActivity")));
+        String uri = System.getProperty("app.uri", "");
+        Intent launch = uri.isEmpty() ? AppDriver.launcher()
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        launch.setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                System.getProperty("app.activity", "com.welratro.android.ui.page.login.SplashActivity")));
         Activity top = AppDriver.launchApp(launch, 4000);
         int n = 0;
         show(top, n++);
@@ -57,21 +78,46 @@ public class RunApp {
                 continue;
             }
             long millis = 3000;
+            String value = step.substring(step.indexOf('=') + 1);
             if (step.startsWith("wait=")) {
-                millis = Long.parseLong(step.substring(5));
+                millis = Long.parseLong(value);
+            } else if (step.equals("back")) {
+                System.out.println("== back");
+                AppDriver.back(top);
+                millis = 1000; // a second press can follow within the 2 s the start tab waits for it
             } else if (step.startsWith("pick=")) {
-                System.out.println("== pick " + step.substring(5));
-                String path = new File(step.substring(5)).getAbsolutePath();
+                System.out.println("== pick " + value);
+                String path = new File(value).getAbsolutePath();
                 String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
                 AppDriver.pick(path, ext.equals("mp4") ? "video/mp4" : "image/" + (ext.equals("jpg") ? "jpeg" : ext));
-                if (top.getClass().getName().startsWith("com.luck.picture.lib.")) {
-                    top.finish(); // the gallery closes once it has handed over the pick
+            } else if (step.startsWith("pull=")) {
+                View v = find(top, value);
+                View refresh = v == null ? null : refreshLayout(v);
+                System.out.println("== pull " + value + (refresh == null ? ": no refresh layout there" : ""));
+                if (refresh != null) {
+                    pull(top, refresh);
+                }
+            } else if (step.startsWith("end=")) {
+                View v = find(top, value);
+                RecyclerView list = v == null ? null : list(v);
+                System.out.println("== end " + value + (list == null ? ": no list there" : ""));
+                if (list != null) {
+                    scrollToEnd(list);
+                }
+            } else if (step.startsWith("text=")) {
+                View v = byText(top, value);
+                System.out.println("== tap " + step + (v == null ? ": no such view shown" : ""));
+                if (v != null) {
+                    v.performClick();
                 }
             } else if (step.contains("=")) {
                 View field = find(top, step.substring(0, step.indexOf('=')));
-                System.out.println("== type " + step + (field instanceof android.widget.TextView ? "" : ": no such field shown"));
-                if (field instanceof android.widget.TextView) {
-                    ((android.widget.TextView) field).setText(step.substring(step.indexOf('=') + 1));
+                System.out.println("== type " + step + (field instanceof SearchView ? " (search key)"
+                        : field instanceof TextView ? "" : ": no such field shown"));
+                if (field instanceof SearchView) {
+                    ((SearchView) field).setQuery(value, true); // what the keyboard's search key does
+                } else if (field instanceof TextView) {
+                    ((TextView) field).setText(value);
                 }
             } else {
                 String[] idAndItem = step.split("#");
@@ -80,13 +126,8 @@ public class RunApp {
                 for (int i = 1; i < path.length && v != null; i++) {
                     v = byName(v, path[i]);
                 }
-                if (v instanceof RecyclerView && idAndItem.length > 1) {
-                    RecyclerView list = (RecyclerView) v;
-                    int item = Integer.parseInt(idAndItem[1]);
-                    list.scrollToPosition(item);
-                    AppDriver.settle(200);
-                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(item);
-                    v = holder == null ? null : holder.itemView;
+                if (v != null && idAndItem.length > 1) {
+                    v = item(v, Integer.parseInt(idAndItem[1]));
                 }
                 System.out.println("== tap " + step + (v == null ? ": no such view shown" : ""));
                 if (v == null) {
@@ -96,24 +137,158 @@ public class RunApp {
             }
             top = AppDriver.run(top, millis);
             if (top.isFinishing()) {
-                top = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+                System.out.println("== the app has no activity left");
+                break;
             }
             show(top, n++);
         }
     }
 
-    /** The view with that id name in the newest dialog still showing, else on the activity. */
-    private static View find(Activity top, String name) {
-        java.util.List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                View v = byName(dialogs.get(i).getWindow().getDecorView(), name);
-                if (v != null) {
-                    return v;
-                }
+    /** Item N: a TabLayout's tab N, else item N of the view's list or of the first list shown inside it. */
+    private static View item(View v, int n) {
+        if (v instanceof TabLayout) {
+            TabLayout.Tab tab = ((TabLayout) v).getTabAt(n);
+            return tab == null ? null : tab.view;
+        }
+        RecyclerView list = list(v);
+        if (list == null) {
+            return null;
+        }
+        list.scrollToPosition(n);
+        AppDriver.settle(200);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The list {@code v} is, else the first list shown inside it. */
+    private static RecyclerView list(View v) {
+        return (RecyclerView) (v instanceof RecyclerView ? v : first(v, RunApp::isList));
+    }
+
+    /**
+     * Scrolls the list to its end as a finger does, which is what starts load-more; a list that
+     * fits has the footer of the SmartRefreshLayout around it pulled up instead.
+     */
+    private static void scrollToEnd(RecyclerView list) {
+        int before = list.computeVerticalScrollOffset();
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight());
+            AppDriver.settle(100);
+        }
+        if (list.computeVerticalScrollOffset() == before && list.getParent() instanceof SmartRefreshLayout) {
+            ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        }
+    }
+
+    /** The clickable view a tap on the (N+1)th shown text TEXT lands on ({@code TEXT} or {@code TEXT#N}), the newest dialog's first. */
+    private static View byText(Activity top, String value) {
+        String[] textAndNth = value.split("#");
+        List<View> matches = new ArrayList<>();
+        for (View root : roots(top)) {
+            shown(root, v -> v instanceof TextView && textAndNth[0].contentEquals(((TextView) v).getText()), matches);
+        }
+        int nth = textAndNth.length > 1 ? Integer.parseInt(textAndNth[1]) : 0;
+        View v = matches.size() > nth ? matches.get(nth) : null;
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    /** A list the user sees: a RecyclerView on screen that is not a pager's own. */
+    private static boolean isList(View v) {
+        return v instanceof RecyclerView && !(v.getParent() instanceof ViewPager2) && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The first shown view, {@code v} or inside it, that {@code test} accepts. */
+    private static View first(View v, Predicate<View> test) {
+        List<View> found = shown(v, test, new ArrayList<>());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Adds to {@code found} the shown views, {@code v} or inside it, that {@code test} accepts (in tree order, none inside another). */
+    private static List<View> shown(View v, Predicate<View> test, List<View> found) {
+        if (v.isShown() && test.test(v)) {
+            found.add(v);
+        } else if (v.isShown() && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                shown(((ViewGroup) v).getChildAt(i), test, found);
             }
         }
-        return byName(top.getWindow().getDecorView(), name);
+        return found;
+    }
+
+    /** The refresh layout around {@code v}, else the first one shown inside it. */
+    private static View refreshLayout(View v) {
+        Predicate<View> isRefresh = view -> view instanceof SwipeRefreshLayout || view instanceof SmartRefreshLayout;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (isRefresh.test(p)) {
+                return p;
+            }
+        }
+        return first(v, isRefresh);
+    }
+
+    /** A finger pulling down from near the top of {@code v} through most of its height. */
+    /**
+     * Pulls a refresh layout down as a finger does: its list back to the top, then a drag from the
+     * top of the list through half the screen, given to the window as a touch is. The
+     * SmartRefreshLayout stand-in has no pull gesture: its autoRefresh, the pull's own call.
+     */
+    private static void pull(Activity top, View refresh) throws Exception {
+        if (refresh instanceof SmartRefreshLayout) {
+            ((SmartRefreshLayout) refresh).autoRefresh();
+            return;
+        }
+        RecyclerView list = (RecyclerView) first(refresh, RunApp::isList);
+        for (int i = 0; i < 100 && list != null && list.canScrollVertically(-1); i++) {
+            list.scrollBy(0, -list.getHeight());
+            AppDriver.settle(100);
+        }
+        View v = list != null ? list : refresh;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + Math.min(40, v.getHeight() / 2f);
+        float step = top.getWindow().getDecorView().getHeight() / 24f;
+        top.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 12; i++) {
+            top.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+            AppDriver.settle(16);
+        }
+        top.dispatchTouchEvent(MotionEvent.obtain(t, t + 208, MotionEvent.ACTION_UP, x, y + 12 * step, 0));
+        AppDriver.settle(500);
+        if (((SwipeRefreshLayout) refresh).isRefreshing()) {
+            // The spinner's settle animation has run; on a device the frame that ends it calls the
+            // spinner view's onAnimationEnd, which starts the refresh. Robolectric's animation runner
+            // does not, so that call is made here.
+            View spinner = first(refresh, view -> view.getClass().getSimpleName().equals("CircleImageView"));
+            java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        }
+    }
+
+    /** Where views are looked for: the dialogs the top activity shows, newest first, then the activity. */
+    private static List<View> roots(Activity top) {
+        List<View> roots = new ArrayList<>();
+        for (android.app.Dialog dialog : AppDriver.shownDialogs(top)) {
+            roots.add(0, dialog.getWindow().getDecorView());
+        }
+        roots.add(top.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The view with that id name in the newest dialog the top activity shows, else on the activity. */
+    private static View find(Activity top, String name) {
+        for (View root : roots(top)) {
+            View v = byName(root, name);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     /** A view by id name, or by number for the views the app numbers itself. */
@@ -125,18 +300,19 @@ public class RunApp {
 
     private static void show(Activity activity, int n) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        StringBuilder out = new StringBuilder("== screen " + n + ": " + activity.getClass().getName() + "\n");
+        boolean stopped = activity instanceof LifecycleOwner
+                && !((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        StringBuilder out = new StringBuilder("== screen " + n + ": " + activity.getClass().getName()
+                + (stopped ? " (stopped: another app is on top)" : "") + "\n");
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             out.append("== toast: ").append(AppDriver.lastToast()).append('\n');
         }
         AppDriver.dump(decor, "", out);
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                out.append("== dialog on top:\n");
-                AppDriver.dump(dialog.getWindow().getDecorView(), "", out);
-            }
+        for (android.app.Dialog dialog : AppDriver.shownDialogs(activity)) {
+            out.append("== dialog on top:\n");
+            AppDriver.dump(dialog.getWindow().getDecorView(), "", out);
         }
         System.out.print(out);
         File dir = new File("target/run-app");

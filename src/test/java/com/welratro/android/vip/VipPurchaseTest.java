@@ -47,7 +47,7 @@ public class VipPurchaseTest {
 
         // Signed out, the purchase button asks for a sign-in; after it the billing flow answers unpaid.
         VipSteps.tap(vip, "btn_Purchase");
-        VipSteps.signIn(vip);
+        vip = VipSteps.signIn(vip);
         VipSteps.tap(vip, "btn_Purchase");
         assertEquals("USER_CANCELED", AppDriver.lastToast());
         assertFalse(vip.isFinishing());

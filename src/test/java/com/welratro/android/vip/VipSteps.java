@@ -35,14 +35,17 @@ final class VipSteps {
         return AppDriver.run(a, 3000);
     }
 
-    /** Signs in through the app's login page (device-id login, tv_login) and returns to {@code from}. */
+    /**
+     * Signs in through the app's login page (device-id login, tv_login); returns the page on top after it (the login
+     * opens the main screen anew, whose Swap tab opens the VIP page by itself for a user without VIP).
+     */
     static Activity signIn(Activity from) throws Exception {
         Intent login = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 "com.welratro.android.ui.page.login.LoginActivity"));
         Activity page = AppDriver.run(AppDriver.start(login), 1000);
         tap(page, "tv_login");
         AppDriver.run(from, 3000);
-        return from;
+        return AppDriver.top();
     }
 
     /**

@@ -20,11 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 public class VipVerifyTest {
     @Test
     public void reportedPurchaseIsVerifiedAndMakesTheUserVip() throws Exception {
-        Activity main = VipSteps.launch();
+        Activity main = VipSteps.signInToMain(VipSteps.launch());
         ((HomeScreenBinding) AppDriver.fragment(main, SwapFragment.class).getBinding()).floatInclude.imageView.performClick();
         Activity vip = AppDriver.run(main, 3000);
-        VipSteps.tap(vip, "btn_Purchase");
-        VipSteps.signIn(vip);
         BillingClient.setPurchaseForNextFlowForTests(new Purchase("{\"orderId\":\"GPA.test-1\","
                 + "\"packageName\":\"com.welratro.android\",\"productId\":\"vip_month\",\"purchaseTime\":1,"
                 + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"quantity\":1,\"acknowledged\":false}", "sig"));
