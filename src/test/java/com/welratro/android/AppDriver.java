@@ -219,7 +219,7 @@ public final class AppDriver {
     public static void back(Activity top) {
         forgetOtherTests();
         if (resumed == null && !live.isEmpty()) {
-            if (!outside.hasCategory(Intent.CATEGORY_HOME)) {
+            if (outside != null && !outside.hasCategory(Intent.CATEGORY_HOME)) {
                 resumed = live.get(live.size() - 1).restart().resume();
             }
             return;
