@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
  * is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first list
  * shown inside a view that is no list), text=TEXT taps the shown view with that text (text=TEXT#N
  * the (N+1)th), id=TEXT types TEXT into that field (a SearchView submits it), back is the back key,
+ * launch taps the app's icon once the app has closed,
  * pull=id pulls that list or refresh layout down to refresh, end=id scrolls that list to its end
  * (load-more), pick=FILE hands FILE to the open picture picker, wait=MS runs the app MS ms more.
  */
@@ -85,6 +86,9 @@ public class RunApp {
                 System.out.println("== back");
                 AppDriver.back(top);
                 millis = 1000; // a second press can follow within the 2 s the start tab waits for it
+            } else if (step.equals("launch")) {
+                System.out.println("== launch: the app's icon tapped");
+                top = AppDriver.launchApp(AppDriver.launcher(), 1000);
             } else if (step.startsWith("pick=")) {
                 System.out.println("== pick " + value);
                 String path = new File(value).getAbsolutePath();
@@ -129,6 +133,7 @@ public class RunApp {
                 if (v != null && idAndItem.length > 1) {
                     v = item(v, Integer.parseInt(idAndItem[1]));
                 }
+                v = tapTarget(v);
                 System.out.println("== tap " + step + (v == null ? ": no such view shown" : ""));
                 if (v == null) {
                     continue;
@@ -137,8 +142,8 @@ public class RunApp {
             }
             top = AppDriver.run(top, millis);
             if (top.isFinishing()) {
-                System.out.println("== the app has no activity left");
-                break;
+                System.out.println("== the app has no activity left (launch starts it again)");
+                continue;
             }
             show(top, n++);
         }
@@ -188,8 +193,12 @@ public class RunApp {
             shown(root, v -> v instanceof TextView && textAndNth[0].contentEquals(((TextView) v).getText()), matches);
         }
         int nth = textAndNth.length > 1 ? Integer.parseInt(textAndNth[1]) : 0;
-        View v = matches.size() > nth ? matches.get(nth) : null;
-        while (v != null && !v.isClickable()) {
+        return tapTarget(matches.size() > nth ? matches.get(nth) : null);
+    }
+
+    /** The view a finger on {@code v} taps: {@code v} if it takes clicks, else the nearest parent that does (a list takes the touch itself). */
+    private static View tapTarget(View v) {
+        while (v != null && !v.isClickable() && !(v instanceof RecyclerView)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;
@@ -229,7 +238,6 @@ public class RunApp {
         return first(v, isRefresh);
     }
 
-    /** A finger pulling down from near the top of {@code v} through most of its height. */
     /**
      * Pulls a refresh layout down as a finger does: its list back to the top, then a drag from the
      * top of the list through half the screen, given to the window as a touch is. The
