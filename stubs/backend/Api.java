@@ -159,12 +159,9 @@ final class Api {
         // id: the user's make record ids joined with ",".
         post("api/face/del-make-record", r -> {
             User u = user(r);
-            List<Integer> ids = new ArrayList<>();
-            for (String part : r.str("id").split(",")) {
-                if (part.isBlank()) continue;
-                int id = Req.toInt("id", part.trim());
+            List<Integer> ids = idList(r, "id");
+            for (int id : ids) {
                 if (u.makes.stream().noneMatch(c -> c.get("id").equals(id))) throw new ApiError(404, "unknown make record " + id);
-                ids.add(id);
             }
             u.makes.removeIf(c -> ids.contains(c.get("id")));
             return map("deleted", ids.size());
@@ -181,6 +178,15 @@ final class Api {
         int status = r.num("status", 0);
         return page(records.stream().filter(t -> status == 0 || t.get("status").equals(status))
                 .collect(Collectors.toList()), r.num("page", 1), r.num("count", 10));
+    }
+
+    /** The ids in a field of ids joined with ",". */
+    private static List<Integer> idList(Req r, String field) {
+        List<Integer> ids = new ArrayList<>();
+        for (String part : r.str(field).split(",")) {
+            if (!part.isBlank()) ids.add(Req.toInt(field, part.trim()));
+        }
+        return ids;
     }
 
     private Map<String, Object> loginInfo(User u) {
@@ -332,13 +338,10 @@ final class Api {
         });
         post("api/face/del-user-material", r -> {
             User u = user(r);
-            List<Integer> ids = new ArrayList<>();
-            for (String part : r.str("material_id").split(",")) {
-                if (part.isBlank()) continue;
-                int id = Req.toInt("material_id", part.trim());
+            List<Integer> ids = idList(r, "material_id");
+            for (int id : ids) {
                 Material m = s.materials.get(id);
                 if (m == null || m.owner != u.id) throw new ApiError(404, "unknown user material " + id);
-                ids.add(id);
             }
             ids.forEach(s.materials::remove);
             return map("deleted", ids.size());
