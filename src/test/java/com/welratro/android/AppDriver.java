@@ -257,6 +257,18 @@ public final class AppDriver {
         return i < 0 ? null : run(live.get(i).get(), 1000);
     }
 
+    /**
+     * Opens the login page over {@code from} and taps its device-id button; returns the main screen the login opens
+     * anew, with the pages above it closed (the VIP page it opens by itself for a user without VIP).
+     */
+    public static Activity signIn(Activity from) throws ClassNotFoundException {
+        from.startActivity(new Intent(from, com.welratro.android.ui.page.login.LoginActivity.class));
+        Activity login = run(from, 500);
+        findByIdName(login.getWindow().getDecorView(), "tv_login").performClick();
+        run(login, 3000);
+        return closeUpTo(com.welratro.android.ui.page.MainActivity.class);
+    }
+
     /** Drops the activities of an earlier test (Robolectric gives each test a new application). */
     private static void forgetOtherTests() {
         if (!live.isEmpty() && live.get(0).get().getApplication() != RuntimeEnvironment.getApplication()) {

@@ -1,14 +1,12 @@
 package com.welratro.android.browse;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.welratro.android.AppDriver;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import org.robolectric.RuntimeEnvironment;
 
 /** Steps the browse tests share: start the app, sign in with the device id, tap views by id name. */
 final class Browse {
@@ -22,30 +20,7 @@ final class Browse {
 
     /** Starts the app, then signs in on the login page with the device id; returns the main screen. */
     static Activity startSignedIn() throws Exception {
-        Activity first = start();
-        Activity login = AppDriver.run(AppDriver.start(new Intent(first,
-                Class.forName("com.welratro.android.ui.page.login.LoginActivity"))), 1000);
-        view(login, "tv_login").performClick();
-        Activity main = null;
-        Activity top = login;
-        for (int t = 0; t < 4000; t += 250) {
-            AppDriver.settle(250);
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                top = AppDriver.start(next);
-                if (top.getClass().getSimpleName().equals("MainActivity")) {
-                    main = top;
-                }
-                AppDriver.settle(200);
-            }
-        }
-        if (top != main) {
-            // the VIP page the Swap tab opens for a user without VIP is left (closed as the system would)
-            System.out.println("== closing " + top.getClass().getSimpleName());
-            top.finish();
-            AppDriver.settle(500);
-        }
-        return main;
+        return AppDriver.signIn(start());
     }
 
     static View view(Activity a, String id) {

@@ -1,7 +1,6 @@
 package com.welratro.android.diy;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.google.gson.JsonObject;
@@ -28,11 +27,7 @@ final class Steps {
      * login opens anew, with the VIP page it opens by itself for a user without VIP closed.
      */
     static Activity signIn(Activity main) throws Exception {
-        main.startActivity(new Intent(main, com.welratro.android.ui.page.login.LoginActivity.class));
-        Activity login = AppDriver.run(main, 500);
-        AppDriver.findByIdName(login.getWindow().getDecorView(), "tv_login").performClick();
-        AppDriver.run(login, 3000);
-        return AppDriver.closeUpTo(com.welratro.android.ui.page.MainActivity.class);
+        return AppDriver.signIn(main);
     }
 
     /** The DIY tab's template button, and a PNG handed over as the picker does; returns the page on top after it. */

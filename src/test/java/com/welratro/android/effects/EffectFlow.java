@@ -36,12 +36,7 @@ final class EffectFlow {
      * anew, with the VIP page it opens by itself closed.
      */
     static Activity startSignedIn() throws Exception {
-        Activity main = AppDriver.launchApp();
-        Activity login = AppDriver.start(new Intent(main, com.welratro.android.ui.page.login.LoginActivity.class));
-        AppDriver.run(login, 500);
-        tap(login, "tv_login");
-        AppDriver.run(login, 2000);
-        return AppDriver.closeUpTo(com.welratro.android.ui.page.MainActivity.class);
+        return AppDriver.signIn(AppDriver.launchApp());
     }
 
     /**

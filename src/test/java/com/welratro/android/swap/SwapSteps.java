@@ -1,7 +1,6 @@
 package com.welratro.android.swap;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.AppDriver;
-import com.welratro.android.ui.page.login.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,9 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.category.SwapFragment;
-import app.charge.VipFragment;
-import com.blankj.utilcode.util.ActivityUtils;
-import com.welratro.android.ui.page.common.CommonActivity;
 import creation.MaterialDetail;
 
 /** The user's steps through the face-swap screens, as taps on the app's own views. */
@@ -36,20 +31,7 @@ final class SwapSteps {
      * VIP page the app shows on its own is closed. Returns the main screen.
      */
     static Activity startSignedIn() throws Exception {
-        Activity top = closeVipPage(AppDriver.launchApp());
-        top.startActivity(new Intent(top, LoginActivity.class));
-        Activity login = AppDriver.run(top, 500);
-        tap(login, "tv_login");
-        return closeVipPage(AppDriver.run(login, 3000));
-    }
-
-    /** Closes the auto-shown VIP page if it is on top; returns the main screen under it. */
-    static Activity closeVipPage(Activity top) throws Exception {
-        if (top instanceof CommonActivity && find((FragmentActivity) top, VipFragment.class) != null) {
-            top.finish();
-            AppDriver.run(top, 500);
-        }
-        return ActivityUtils.getTopActivity();
+        return AppDriver.signIn(AppDriver.launchApp());
     }
 
     /** Taps the Swap tab's "new today" item that is a video material or a picture one. */

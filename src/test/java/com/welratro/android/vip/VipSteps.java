@@ -53,16 +53,7 @@ final class VipSteps {
      * the VIP page by itself for a non-VIP user, which the user closes. Returns the main screen on top.
      */
     static Activity signInToMain(Activity main) throws Exception {
-        signIn(main);
-        Activity newest = null;
-        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
-            if (a.getClass().getSimpleName().equals("CommonActivity")) {
-                a.finish();
-            } else if (newest == null && a.getClass().getSimpleName().equals("MainActivity") && !a.isFinishing()) {
-                newest = a;
-            }
-        }
-        return AppDriver.run(newest, 1000);
+        return AppDriver.signIn(main);
     }
 
     static JsonObject userInfo(String token) throws Exception {
