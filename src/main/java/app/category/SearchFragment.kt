@@ -159,6 +159,8 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
             setOnRefreshLoadMoreListener(this@SearchFragment)
             setEnableAutoLoadMore(true)
         }
+        // SearchAdListener shows the interstitial once a submit has loaded it.
+        loadInterstitialAd(AdRequestFactory.getAdUnitId(11), SearchAdListener(this))
 
     }
 
@@ -290,7 +292,8 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
             adRecyclerAdapter = adapter
             //点击条目，进行跳转
             resultAdapter.setOnItemClickListener { adapter, _, position ->
-                val item = adapter.getItem(position) as MaterialDetail
+                // The clicked position counts the ad rows; it is mapped back before the lookup.
+                val item = adapter.getItem(adRecyclerAdapter!!.getOriginalPosition(position)) as MaterialDetail
                 openInActivity(VideoWorkFragment(item.id, item))
             }
             adRecyclerAdapter?.loadAds()
