@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.bugly.crashreport.CrashReport
 import app.base.BaseDataBindingAdapter
 import app.base.BaseVmFragment
+import app.config.AdRequestFactory
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
 import typing.ResourceStatus
@@ -84,6 +85,8 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         swapAdapter.setOnItemClickListener(CallbackHolder(this, 0))
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        // SwapAdListener shows the interstitial once it has loaded.
+        loadInterstitialAd(AdRequestFactory.getAdUnitId(11), SwapAdListener(this))
 
         // Reset the used free times once per day
         val mCalendar1 = Calendar.getInstance()
@@ -317,6 +320,7 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
             )
             // The interstitial is requested 5 s after a non-VIP login change.
             postDelayed({
+                ensureInterstitialLoaded()
                 showInterstitialAd()
             }, 5000L)
         }

@@ -136,6 +136,7 @@ class TypeListFragment(
             AdRequestFactory.getAdUnitId(11),
             ListAdListener(this)
         )
+        ensureInterstitialLoaded()
     }
 
     override fun initData() {

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.SearchFragment;
 import creation.MaterialDetail;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welratro.android.AppDriver;
 
@@ -40,9 +44,19 @@ public class SearchTest {
         SearchFragment f = Browse.fragment(page, SearchFragment.class);
         assertTrue(Browse.dump(page), Browse.dump(page).contains("\"dance\""));
 
+        MaxInterstitialAd.SHOWN.clear();
         ((SearchView) Browse.view(page, "searchView")).setQuery("dance", true);
         AppDriver.run(page, 3000);
         assertEquals(30, results(f).size());
+        // the submit loads the page's interstitial, shown once loaded
+        assertTrue(MaxInterstitialAd.SHOWN.toString(), MaxInterstitialAd.SHOWN.contains("Search"));
+
+        // row 3 is below the native ad at row 2: it opens the third result
+        ((RecyclerView) Browse.view(page, "rv")).findViewHolderForAdapterPosition(3).itemView.performClick();
+        Activity material = AppDriver.run(page, 3000);
+        assertEquals(results(f).get(2).getName(), ((TextView) Browse.view(material, "tool_bar_coin")).getText().toString());
+        AppDriver.back(material);
+        page = AppDriver.run(material, 1000);
 
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) Browse.view(page, "sr")).autoLoadMore();
         AppDriver.run(page, 3000);

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.category.TypeListFragment;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.welratro.android.AppDriver;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ public class TypeListTest {
     /** A Home type's "more" opens its type list: 30 materials, the next page appends the rest. */
     @Test
     public void typeListShowsTheTypesMaterialsAndPages() throws Exception {
+        MaxInterstitialAd.SHOWN.clear();
         Activity main = Browse.tap(Browse.startSignedIn(), "nav_tricks", 3000);
         // the second type on Home is "Dance", which the backend holds 33 materials of
         ViewGroup types = (ViewGroup) Browse.view(main, "container");
@@ -36,6 +38,8 @@ public class TypeListTest {
         Activity page = AppDriver.run(main, 3000);
         TypeListFragment f = Browse.fragment(page, TypeListFragment.class);
         assertEquals("Dance", f.title);
+        // the list page's interstitial loads and shows once loaded, as the Swap tab's does 5 s after sign-in
+        assertTrue(MaxInterstitialAd.SHOWN.toString(), MaxInterstitialAd.SHOWN.containsAll(java.util.List.of("Swap", "Dance")));
         assertEquals(30, f.contentAdapters.get(0).getData().size());
         assertTrue(Browse.showsPicture(f.contentAdapters.get(0).getRecyclerView().getChildAt(0)));
 
