@@ -43,8 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): Robolectric as the device, the backend stand-in on loopback, the
  * launcher activity started as the launcher does (with -Dapp.uri, as a link opens it: ACTION_VIEW
  * with that data); prints what each screen shows and writes target/run-app/screen-N.png after each
- * step of -Dapp.click (comma-separated): an id name taps that view (the newest dialog's first; a/b
- * is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first list
+ * step of -Dapp.click (comma-separated): an id name taps that view (the newest dialog's first, the
+ * topmost shown; a/b is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first list
  * shown inside a view that is no list), text=TEXT taps the shown view with that text (text=TEXT#N
  * the (N+1)th), id=TEXT types TEXT into that field (a SearchView submits it), back is the back key,
  * launch taps the app's icon once the app has closed,
@@ -299,9 +299,15 @@ public class RunApp {
         return null;
     }
 
-    /** A view by id name, or by number for the views the app numbers itself. */
+    /**
+     * A view by id name, or by number for the views the app numbers itself: of those shown, the topmost (drawn
+     * last), as a finger reaches it where pages are stacked in one container.
+     */
     private static View byName(View root, String name) {
-        return name.matches("\\d+") ? root.findViewById(Integer.parseInt(name)) : AppDriver.findByIdName(root, name);
+        int id = name.matches("\\d+") ? Integer.parseInt(name)
+                : root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+        List<View> found = shown(root, v -> id != 0 && v.getId() == id, new ArrayList<>());
+        return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
     private static android.widget.Toast lastToast;
