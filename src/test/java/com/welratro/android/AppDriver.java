@@ -388,7 +388,7 @@ public final class AppDriver {
         }
     }
 
-    /** Dumps the shown views: class, id name, text, size, a list's item count. */
+    /** Dumps the shown views: class, id name, text (a WebView's loaded address), size, a list's item count. */
     public static void dump(View v, String indent, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
@@ -405,6 +405,9 @@ public final class AppDriver {
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        if (v instanceof android.webkit.WebView && ((android.webkit.WebView) v).getUrl() != null) {
+            out.append(" url=").append(((android.webkit.WebView) v).getUrl()); // Robolectric's WebView draws nothing
         }
         out.append(' ').append(v.getWidth()).append('x').append(v.getHeight());
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {

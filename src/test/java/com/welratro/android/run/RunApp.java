@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,9 +112,13 @@ public class RunApp {
                 }
             } else if (step.startsWith("text=")) {
                 View v = byText(top, value);
-                System.out.println("== tap " + step + (v == null ? ": no such view shown" : ""));
-                if (v != null) {
-                    v.performClick();
+                ClickableSpan link = v == null ? null : link((TextView) v, value.split("#")[0]);
+                View target = link != null ? v : tapTarget(v);
+                System.out.println("== tap " + step + (target == null ? ": no such view shown" : link != null ? " (a link in the text)" : ""));
+                if (link != null) {
+                    link.onClick(v); // what the text's LinkMovementMethod does for a finger on those words
+                } else if (target != null) {
+                    target.performClick();
                 }
             } else if (step.contains("=")) {
                 View field = find(top, step.substring(0, step.indexOf('=')));
@@ -185,15 +191,32 @@ public class RunApp {
         }
     }
 
-    /** The clickable view a tap on the (N+1)th shown text TEXT lands on ({@code TEXT} or {@code TEXT#N}), the newest dialog's first. */
+    /**
+     * The (N+1)th shown text view ({@code TEXT} or {@code TEXT#N}), the newest dialog's first, whose text is TEXT or
+     * has a link (a ClickableSpan) on the words TEXT.
+     */
     private static View byText(Activity top, String value) {
         String[] textAndNth = value.split("#");
         List<View> matches = new ArrayList<>();
         for (View root : roots(top)) {
-            shown(root, v -> v instanceof TextView && textAndNth[0].contentEquals(((TextView) v).getText()), matches);
+            shown(root, v -> v instanceof TextView && (textAndNth[0].contentEquals(((TextView) v).getText())
+                    || link((TextView) v, textAndNth[0]) != null), matches);
         }
         int nth = textAndNth.length > 1 ? Integer.parseInt(textAndNth[1]) : 0;
-        return tapTarget(matches.size() > nth ? matches.get(nth) : null);
+        return matches.size() > nth ? matches.get(nth) : null;
+    }
+
+    /** The link (ClickableSpan) on exactly the words {@code words} of the view's text, or null. */
+    private static ClickableSpan link(TextView v, String words) {
+        if (v.getText() instanceof Spanned) {
+            Spanned text = (Spanned) v.getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (words.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                    return span;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view a finger on {@code v} taps: {@code v} if it takes clicks, else the nearest parent that does (a list takes the touch itself). */
