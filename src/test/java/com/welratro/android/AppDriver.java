@@ -48,6 +48,10 @@ public final class AppDriver {
     /** The app's activities, bottom first; only {@code resumed} (the top, unless another app covers it) is resumed, the others are stopped. */
     private static final java.util.List<ActivityController<? extends Activity>> live = new java.util.ArrayList<>();
     private static ActivityController<? extends Activity> resumed;
+    /** The activities started under another in one go, not created until they come to the top (as the system does). */
+    private static final java.util.Set<ActivityController<? extends Activity>> notCreated = new java.util.HashSet<>();
+    /** The finished activities not yet destroyed: the system destroys them once the activity on top is idle. */
+    private static final java.util.List<ActivityController<? extends Activity>> toDestroy = new java.util.ArrayList<>();
     /** The last activity of another app started. */
     private static Intent outside;
     /** Each activity started for a result: the activity that asked and the intent it asked with. */
@@ -151,12 +155,12 @@ public final class AppDriver {
     /** Creates and resumes the activity of {@code intent}; the activity on top is paused and then stopped, as the system does. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
         forgetOtherTests();
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = resumed;
         if (below != null) {
             below.pause();
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> controller = build(intent);
+        controller.setup();
         if (below != null) {
             below.stop();
         }
@@ -165,11 +169,20 @@ public final class AppDriver {
         return controller.get();
     }
 
+    /** The activity of {@code intent}, not yet created; one started over the app's activities joins their task. */
+    private static ActivityController<? extends Activity> build(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        shadowOf(controller.get()).setIsTaskRoot(live.isEmpty());
+        return controller;
+    }
+
     /**
      * Starts every activity the app asked for since the last call; returns the last one, or {@code current}.
      * One asked for with a request code gets its result back to the activity that was on top (onActivityResult)
-     * when it finishes. An activity of another app (no component: home screen, share sheet) covers the app: the
-     * activity on top is paused and stopped, and it is printed.
+     * when it finishes. Of several asked for at once, only the last is created; each one under it is created when it
+     * comes to the top (a deep link's main screen under its page). An activity of another app (no component: home
+     * screen, share sheet) covers the app: the activity on top is paused and stopped, and it is printed.
      */
     public static Activity follow(Activity current) throws ClassNotFoundException {
         forgetOtherTests();
@@ -191,6 +204,12 @@ public final class AppDriver {
                     resumed.pause().stop();
                     resumed = null;
                 }
+                continue;
+            }
+            if (intent != started.peekLast()) {
+                ActivityController<? extends Activity> under = build(intent);
+                live.add(under);
+                notCreated.add(under);
                 continue;
             }
             Activity caller = resumed == null ? null : resumed.get();
@@ -273,6 +292,8 @@ public final class AppDriver {
     private static void forgetOtherTests() {
         if (!live.isEmpty() && live.get(0).get().getApplication() != RuntimeEnvironment.getApplication()) {
             live.clear();
+            notCreated.clear();
+            toDestroy.clear();
             callers.clear();
             resumed = null;
             outside = null;
@@ -296,7 +317,8 @@ public final class AppDriver {
 
     /**
      * Destroys the activities that finished, as the system does: the one on top is paused, the one under it
-     * restarted, handed the results it asked for and resumed, then the finished ones are stopped and destroyed.
+     * restarted (created, if it never was), handed the results it asked for and resumed, then the finished ones are
+     * stopped and, once no start is pending, destroyed.
      */
     private static void reapFinished() {
         forgetOtherTests();
@@ -306,7 +328,7 @@ public final class AppDriver {
         ActivityController<? extends Activity> paused = finished.contains(resumed) ? resumed : null;
         if (paused != null) {
             paused.pause();
-            if (top != null) {
+            if (top != null && !notCreated.contains(top)) {
                 top.restart();
             }
         }
@@ -318,10 +340,14 @@ public final class AppDriver {
             }
         }
         if (paused != null) {
-            resumed = top == null ? null : top.resume();
+            resumed = top == null ? null : notCreated.remove(top) ? top.setup() : top.resume();
             paused.stop();
         }
-        finished.forEach(ActivityController::destroy);
+        toDestroy.addAll(finished);
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            toDestroy.forEach(ActivityController::destroy); // not while the one on top starts another as it resumes
+            toDestroy.clear();
+        }
     }
 
     public static View findByIdName(View root, String name) {

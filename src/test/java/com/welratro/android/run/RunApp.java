@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
  * topmost shown; a/b is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first list
  * shown inside a view that is no list), text=TEXT taps the shown view with that text (text=TEXT#N
  * the (N+1)th), id=TEXT types TEXT into that field (a SearchView submits it), back is the back key,
- * launch taps the app's icon once the app has closed,
+ * launch taps the app's icon once the app has closed, uri=URI opens that link as a browser does while the app runs,
  * pull=id pulls that list or refresh layout down to refresh, end=id scrolls that list to its end
  * (load-more), pick=FILE hands FILE to the open picture picker, wait=MS runs the app MS ms more.
  */
@@ -91,6 +91,10 @@ public class RunApp {
             } else if (step.equals("launch")) {
                 System.out.println("== launch: the app's icon tapped");
                 top = AppDriver.launchApp(AppDriver.launcher(), 1000);
+            } else if (step.startsWith("uri=")) {
+                System.out.println("== link opened: " + value);
+                top = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE)
+                        .setComponent(AppDriver.launcher().getComponent())); // as a browser or another app opens it
             } else if (step.startsWith("pick=")) {
                 System.out.println("== pick " + value);
                 String path = new File(value).getAbsolutePath();
