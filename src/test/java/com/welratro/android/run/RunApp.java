@@ -44,14 +44,16 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): Robolectric as the device, the backend stand-in on loopback, the
  * launcher activity started as the launcher does (with -Dapp.uri, as a link opens it: ACTION_VIEW
- * with that data); prints what each screen shows and writes target/run-app/screen-N.png after each
- * step of -Dapp.click (comma-separated): an id name taps that view (the newest dialog's first, the
- * topmost shown; a/b is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first list
- * shown inside a view that is no list), text=TEXT taps the shown view with that text (text=TEXT#N
- * the (N+1)th), id=TEXT types TEXT into that field (a SearchView submits it), back is the back key,
- * launch taps the app's icon once the app has closed, uri=URI opens that link as a browser does while the app runs,
- * pull=id pulls that list or refresh layout down to refresh, end=id scrolls that list to its end
- * (load-more), pick=FILE hands FILE to the open picture picker, wait=MS runs the app MS ms more.
+ * with that data); prints what each screen shows and writes target/run-app/screen-N.png, the
+ * launcher activity's own screen while it is up first, then after each step of -Dapp.click
+ * (comma-separated): an id name taps that view (the newest dialog's first, the topmost shown; a/b
+ * is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first
+ * list shown inside a view that is no list), text=TEXT taps the shown view with that text or the
+ * link on those words in a longer text (text=TEXT#N the (N+1)th), id=TEXT types TEXT into that
+ * field (a SearchView submits it), back is the back key, launch taps the app's icon once the app
+ * has closed, uri=URI opens that link while the app runs, pull=id pulls that list or refresh layout
+ * down to refresh, end=id scrolls that list to its end (load-more), pick=FILE hands FILE to the
+ * open picture picker, wait=MS runs the app MS ms more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +73,11 @@ public class RunApp {
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
         launch.setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 System.getProperty("app.activity", "com.welratro.android.ui.page.login.SplashActivity")));
-        Activity top = AppDriver.launchApp(launch, 4000);
+        Activity top = AppDriver.launchApp(launch, 0);
+        AppDriver.settle(1000); // the launcher activity's own screen (the splash, up some 3 s) is shown first
         int n = 0;
+        show(top, n++);
+        top = AppDriver.run(top, 3000);
         show(top, n++);
         String clicks = System.getProperty("app.click", "");
         for (String step : clicks.split(",")) {
