@@ -392,13 +392,22 @@ public final class AppDriver {
 
     /**
      * Hands the file to the open PictureSelector picker as the picked media, as its gallery does (cropped to itself);
-     * the picker's screen then closes.
+     * the picker's screen then closes. False, and nothing picked, when no picker is open.
      */
-    public static void pick(String path, String mimeType) {
+    public static boolean pick(String path, String mimeType) {
         try {
             follow(top()); // the picker's screen is open before the gallery hands anything over
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        java.util.List<Activity> pickers = new java.util.ArrayList<>();
+        for (ActivityController<? extends Activity> c : live) {
+            if (c.get().getClass().getName().startsWith("com.luck.picture.lib.") && !c.get().isFinishing()) {
+                pickers.add(c.get());
+            }
+        }
+        if (pickers.isEmpty()) {
+            return false;
         }
         LocalMedia media = LocalMedia.generateLocalMedia(path, mimeType);
         media.setRealPath(path);
@@ -407,11 +416,8 @@ public final class AppDriver {
         java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        for (ActivityController<? extends Activity> c : live) {
-            if (c.get().getClass().getName().startsWith("com.luck.picture.lib.")) {
-                c.get().finish();
-            }
-        }
+        pickers.forEach(Activity::finish);
+        return true;
     }
 
     /** Dumps the shown views: class, id name, text (a WebView's loaded address), size, a list's item count. */

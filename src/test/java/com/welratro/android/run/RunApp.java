@@ -101,10 +101,10 @@ public class RunApp {
                 top = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE)
                         .setComponent(AppDriver.launcher().getComponent())); // as a browser or another app opens it
             } else if (step.startsWith("pick=")) {
-                System.out.println("== pick " + value);
                 String path = new File(value).getAbsolutePath();
                 String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
-                AppDriver.pick(path, ext.equals("mp4") ? "video/mp4" : "image/" + (ext.equals("jpg") ? "jpeg" : ext));
+                boolean picked = AppDriver.pick(path, ext.equals("mp4") ? "video/mp4" : "image/" + (ext.equals("jpg") ? "jpeg" : ext));
+                System.out.println("== pick " + value + (picked ? "" : ": no picker open"));
             } else if (step.startsWith("pull=")) {
                 View v = find(top, value);
                 View refresh = v == null ? null : refreshLayout(v);
