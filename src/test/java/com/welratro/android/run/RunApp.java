@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,14 +44,16 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): Robolectric as the device, the backend stand-in on loopback, the
  * launcher activity started as the launcher does (with -Dapp.uri, as a link opens it: ACTION_VIEW
- * with that data); prints what each screen shows and writes target/run-app/screen-N.png after each
- * step of -Dapp.click (comma-separated): an id name taps that view (the newest dialog's first; a/b
- * is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first list
- * shown inside a view that is no list), text=TEXT taps the shown view with that text (text=TEXT#N
- * the (N+1)th), id=TEXT types TEXT into that field (a SearchView submits it), back is the back key,
- * launch taps the app's icon once the app has closed,
- * pull=id pulls that list or refresh layout down to refresh, end=id scrolls that list to its end
- * (load-more), pick=FILE hands FILE to the open picture picker, wait=MS runs the app MS ms more.
+ * with that data); prints what each screen shows and writes target/run-app/screen-N.png, the
+ * launcher activity's own screen while it is up first, then after each step of -Dapp.click
+ * (comma-separated): an id name taps that view (the newest dialog's first, the topmost shown; a/b
+ * is view b inside view a), id#N taps tab N of a TabLayout or item N of that list (of the first
+ * list shown inside a view that is no list), text=TEXT taps the shown view with that text or the
+ * link on those words in a longer text (text=TEXT#N the (N+1)th), id=TEXT types TEXT into that
+ * field (a SearchView submits it), back is the back key, launch taps the app's icon once the app
+ * has closed, uri=URI opens that link while the app runs, pull=id pulls that list or refresh layout
+ * down to refresh, end=id scrolls that list to its end (load-more), pick=FILE hands FILE to the
+ * open picture picker, wait=MS runs the app MS ms more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,8 +73,11 @@ public class RunApp {
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
         launch.setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 System.getProperty("app.activity", "com.welratro.android.ui.page.login.SplashActivity")));
-        Activity top = AppDriver.launchApp(launch, 4000);
+        Activity top = AppDriver.launchApp(launch, 0);
+        AppDriver.settle(1000); // the launcher activity's own screen (the splash, up some 3 s) is shown first
         int n = 0;
+        show(top, n++);
+        top = AppDriver.run(top, 3000);
         show(top, n++);
         String clicks = System.getProperty("app.click", "");
         for (String step : clicks.split(",")) {
@@ -89,11 +96,15 @@ public class RunApp {
             } else if (step.equals("launch")) {
                 System.out.println("== launch: the app's icon tapped");
                 top = AppDriver.launchApp(AppDriver.launcher(), 1000);
+            } else if (step.startsWith("uri=")) {
+                System.out.println("== link opened: " + value);
+                top = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE)
+                        .setComponent(AppDriver.launcher().getComponent())); // as a browser or another app opens it
             } else if (step.startsWith("pick=")) {
-                System.out.println("== pick " + value);
                 String path = new File(value).getAbsolutePath();
                 String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
-                AppDriver.pick(path, ext.equals("mp4") ? "video/mp4" : "image/" + (ext.equals("jpg") ? "jpeg" : ext));
+                boolean picked = AppDriver.pick(path, ext.equals("mp4") ? "video/mp4" : "image/" + (ext.equals("jpg") ? "jpeg" : ext));
+                System.out.println("== pick " + value + (picked ? "" : ": no picker open"));
             } else if (step.startsWith("pull=")) {
                 View v = find(top, value);
                 View refresh = v == null ? null : refreshLayout(v);
@@ -110,9 +121,13 @@ public class RunApp {
                 }
             } else if (step.startsWith("text=")) {
                 View v = byText(top, value);
-                System.out.println("== tap " + step + (v == null ? ": no such view shown" : ""));
-                if (v != null) {
-                    v.performClick();
+                ClickableSpan link = v == null ? null : link((TextView) v, value.split("#")[0]);
+                View target = link != null ? v : tapTarget(v);
+                System.out.println("== tap " + step + (target == null ? ": no such view shown" : link != null ? " (a link in the text)" : ""));
+                if (link != null) {
+                    link.onClick(v); // what the text's LinkMovementMethod does for a finger on those words
+                } else if (target != null) {
+                    target.performClick();
                 }
             } else if (step.contains("=")) {
                 View field = find(top, step.substring(0, step.indexOf('=')));
@@ -185,15 +200,32 @@ public class RunApp {
         }
     }
 
-    /** The clickable view a tap on the (N+1)th shown text TEXT lands on ({@code TEXT} or {@code TEXT#N}), the newest dialog's first. */
+    /**
+     * The (N+1)th shown text view ({@code TEXT} or {@code TEXT#N}), the newest dialog's first, whose text is TEXT or
+     * has a link (a ClickableSpan) on the words TEXT.
+     */
     private static View byText(Activity top, String value) {
         String[] textAndNth = value.split("#");
         List<View> matches = new ArrayList<>();
         for (View root : roots(top)) {
-            shown(root, v -> v instanceof TextView && textAndNth[0].contentEquals(((TextView) v).getText()), matches);
+            shown(root, v -> v instanceof TextView && (textAndNth[0].contentEquals(((TextView) v).getText())
+                    || link((TextView) v, textAndNth[0]) != null), matches);
         }
         int nth = textAndNth.length > 1 ? Integer.parseInt(textAndNth[1]) : 0;
-        return tapTarget(matches.size() > nth ? matches.get(nth) : null);
+        return matches.size() > nth ? matches.get(nth) : null;
+    }
+
+    /** The link (ClickableSpan) on exactly the words {@code words} of the view's text, or null. */
+    private static ClickableSpan link(TextView v, String words) {
+        if (v.getText() instanceof Spanned) {
+            Spanned text = (Spanned) v.getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (words.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                    return span;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view a finger on {@code v} taps: {@code v} if it takes clicks, else the nearest parent that does (a list takes the touch itself). */
@@ -299,9 +331,15 @@ public class RunApp {
         return null;
     }
 
-    /** A view by id name, or by number for the views the app numbers itself. */
+    /**
+     * A view by id name, or by number for the views the app numbers itself: of those shown, the topmost (drawn
+     * last), as a finger reaches it where pages are stacked in one container.
+     */
     private static View byName(View root, String name) {
-        return name.matches("\\d+") ? root.findViewById(Integer.parseInt(name)) : AppDriver.findByIdName(root, name);
+        int id = name.matches("\\d+") ? Integer.parseInt(name)
+                : root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+        List<View> found = shown(root, v -> id != 0 && v.getId() == id, new ArrayList<>());
+        return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
     private static android.widget.Toast lastToast;
