@@ -69,8 +69,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         String uri = System.getProperty("app.uri", "");
-        Intent launch = uri.isEmpty() ? AppDriver.launcher()
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent launch = uri.isEmpty() ? AppDriver.launcher() : linkIntent(uri);
         launch.setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 System.getProperty("app.activity", "com.welratro.android.ui.page.login.SplashActivity")));
         Activity top = AppDriver.launchApp(launch, 0);
@@ -98,8 +97,7 @@ public class RunApp {
                 top = AppDriver.launchApp(AppDriver.launcher(), 1000);
             } else if (step.startsWith("uri=")) {
                 System.out.println("== link opened: " + value);
-                top = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE)
-                        .setComponent(AppDriver.launcher().getComponent())); // as a browser or another app opens it
+                top = AppDriver.start(linkIntent(value));
             } else if (step.startsWith("pick=")) {
                 String path = new File(value).getAbsolutePath();
                 String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
@@ -213,6 +211,12 @@ public class RunApp {
         }
         int nth = textAndNth.length > 1 ? Integer.parseInt(textAndNth[1]) : 0;
         return matches.size() > nth ? matches.get(nth) : null;
+    }
+
+    /** The intent a browser or another app opens {@code uri} with: ACTION_VIEW to the launcher activity. */
+    private static Intent linkIntent(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setComponent(AppDriver.launcher().getComponent());
     }
 
     /** The link (ClickableSpan) on exactly the words {@code words} of the view's text, or null. */
