@@ -41,7 +41,7 @@ class CallbackHolder(
     override fun onAttributionChanged(attribution: AdjustAttribution) {
         // Only checks that the install referrer parses as JSON; the result is not kept.
         try {
-            JSONObject(attribution.fbInstallReferrer)
+            attribution.fbInstallReferrer?.let { JSONObject(it) }
         } catch (e: JSONException) {
             // A JSONException with no message makes this line throw NullPointerException out of
             // the listener.
