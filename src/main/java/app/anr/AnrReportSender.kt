@@ -31,7 +31,7 @@ internal object AnrReportSender {
             acc
         }
 
-        val callback = AnrUploadCallback(sortedReports)
+        val callback = AnrUploadCallback(sortedReports.take(limit))
         ReportFiles.upload("anr_reports", array, callback)
     }
 }
