@@ -52,9 +52,10 @@ class ContributeFragment : BaseVmFragment<ButtonListBinding, ContributeViewModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 256) {
-            // -1 is RESULT_OK, so the current page is reloaded to show the new record; any other
+            // -1 is RESULT_OK, so page 1 is reloaded to show the new record; any other
             // result for 256 is consumed without reloading.
             if (resultCode == -1) {
+                page = 1
                 val contributeViewModel = viewModel
                 val query = PagedLoader(contributeViewModel.repositoryHolder, pageSize, page, 0).liveData
                 contributeViewModel.materialRecordResult.setSource(query)
