@@ -255,12 +255,15 @@ class MeFragment : BaseVmFragment<MeFragmentBinding, MeViewModel>(), SwipeRefres
         val container = requireView().findViewById<ViewGroup>(R.id.container_banner_ad)
         container?.visibility = if (fetchAd) View.VISIBLE else View.GONE
 
-        if (!isAdInfoRemoved()) {
+        if (fetchAd && !isAdInfoRemoved()) {
             binding.containerBannerAd.visibility = View.VISIBLE
             initBannerAd()
         } else {
             binding.containerBannerAd.visibility = View.GONE
-            // When ad info is removed, the action views are detached as well as hidden.
+            // When ad info is removed, the action views are detached as well as hidden, and the
+            // banner is destroyed.
+            bannerAdView?.destroy()
+            bannerAdView = null
             binding.containerBannerAd.removeAllViews()
         }
 
