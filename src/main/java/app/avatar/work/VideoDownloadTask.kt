@@ -30,6 +30,7 @@ class VideoDownloadTask(
 
     override fun onError(throwable: Exception?) {
         TaskExecutor.post {
+            if (!fragment.isAdded) return@post
             fragment.dismissLoading(null)
             fragment.showToast(fragment.getString(R.string.work_save_failed))
         }
@@ -37,6 +38,7 @@ class VideoDownloadTask(
 
     override fun onComplete() {
         TaskExecutor.post {
+            if (!fragment.isAdded) return@post
             fragment.dismissLoading(null)
             fragment.savedFilePath = filePath
             if (share) {
