@@ -105,7 +105,7 @@ class VideoWorkFragment(
     override fun handleBack(): Boolean {
         // Returning true consumes the back press so the leave dialog can decide. This happens only
         // for VIP material while ads are still shown.
-        if (!isAdInfoRemoved() && detail.isVip) {
+        if (!isAdInfoRemoved() && ::detail.isInitialized && detail.isVip) {
             val title = getString(R.string.work_pro_material_sub)
             tipDialog = SaveDialog(title, detail, LeaveDialogAction(this))
             tipDialog!!.showDialog(childFragmentManager)
@@ -330,6 +330,12 @@ class VideoWorkFragment(
                 imageAdapter.data.forEach { it.setChecked(false) }
                 binding.dividerBottom.visibility = View.VISIBLE
             }
+            val otherSlot = 1 - currentSlot
+            if (selectedItems[otherSlot] == avatar) {
+                selectedItems[otherSlot] = null
+                (if (otherSlot == 0) binding.thumbThree else binding.thumbFour)
+                    .setImageResource(R.drawable.ic_swap_avatar_disable)
+            }
         }
         // Polls the ad setup once, 5000 ms after the views are ready.
         postDelayed({ viewModel.pollAdInit() }, 5000)
@@ -393,6 +399,7 @@ class VideoWorkFragment(
                         // One slot per face entry, or a single slot from previewUrl when the
                         // material lists no faces. An empty entry also falls back to previewUrl,
                         // so every slot has a thumbnail.
+                        imageItems.clear()
                         if (detail.faceImg.isEmpty()) {
                             imageItems += FaceImageItem(detail.previewUrl)
                         } else {
