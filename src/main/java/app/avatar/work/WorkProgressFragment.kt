@@ -133,6 +133,8 @@ class WorkProgressFragment(
                             showToastRes(R.string.work_progress_error)
                         } else if (progress < 100) {
                             updateProgress(progress)
+                        } else {
+                            postDelayedOneSecond { updateProgress(progress) }
                         }
                     }
                 }
@@ -171,10 +173,10 @@ class WorkProgressFragment(
     }
 
     private fun observeFaceSwapResult() {
-        // Only mode 0 has a task to query, and taskId must be non-null there.
+        // Only mode 0 has a task to query; nothing is queried when taskId is missing.
         if (mode == 0) {
             val viewModel = viewModel!!
-            val input = taskId!!
+            val input = taskId ?: return
             val source = FaceSwapTaskResource(viewModel.repository, input).result
             viewModel.taskState.setSource(source)
         }
