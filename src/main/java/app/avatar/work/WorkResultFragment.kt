@@ -319,7 +319,7 @@ class WorkResultFragment(
             if (!isAdInfoRemoved()) {
                 binding.filterImage.visibility = View.VISIBLE
                 binding.emptyImage.visibility = View.VISIBLE
-                Glide.with(binding.filterImage).load(workData?.imgUrl)
+                Glide.with(binding.filterImage).load(imageUrl)
                     .transform(BlurTransformation(30, 0)).into(binding.filterImage)
             } else {
                 binding.emptyImage.visibility = View.GONE
@@ -435,9 +435,9 @@ class WorkResultFragment(
             }
         } else {
             val bitmap =
-                ImageUtils.drawable2Bitmap(binding.filterImage.drawable)
+                binding.filterImage.drawable?.let { ImageUtils.drawable2Bitmap(it) }
             val file =
-                ImageSaver.saveBitmap(bitmap, !isAdInfoRemoved())
+                bitmap?.let { ImageSaver.saveBitmap(it, !isAdInfoRemoved()) }
             if (file != null) {
                 savedFilePath = file.path
                 if (share) {
