@@ -148,7 +148,7 @@ abstract class BaseFragment : Fragment(),
 
     fun dismissLoading(runnable: Runnable? = null) {
         val dialog = loadingDialog
-        // If no dialog is showing, runnable is never run.
+        // If no dialog exists, runnable is never run.
         if (dialog != null && dialog.dialog != null && dialog.dialog!!.isShowing) {
             // If the dialog has been visible under 500 ms, dismissal waits 1000 ms. A dismiss at
             // 200 ms closes it at 1200 ms.
@@ -165,6 +165,9 @@ abstract class BaseFragment : Fragment(),
                 dismissLoadingDialogGone()
                 runnable?.run()
             }
+        } else if (dialog != null) {
+            dismissLoadingDialogGone()
+            runnable?.run()
         }
     }
 
@@ -281,6 +284,12 @@ abstract class BaseFragment : Fragment(),
                 }
             }
         }
+        bannerAdView?.let {
+            if (it.parent !== rootView) {
+                it.destroy()
+            }
+        }
+        bannerAdView = null
         // Ad views are destroyed before super.onDestroyView, while the view is still reachable.
         super.onDestroyView()
     }
@@ -305,7 +314,10 @@ abstract class BaseFragment : Fragment(),
         if (bannerContainer == null) {
             return
         }
-        // The container is cleared first so repeated calls never stack banners.
+        // The container is cleared first so repeated calls never stack banners; the old banner
+        // is destroyed as it goes.
+        bannerAdView?.destroy()
+        bannerAdView = null
         bannerContainer.removeAllViews()
         val adUnitId = getAdUnitId()
         if (!refreshAdFree() && !TextUtils.isEmpty(adUnitId)) {
