@@ -184,7 +184,7 @@ abstract class BaseVmFragment<DB : ViewDataBinding, VM : AppViewModel> : BaseFra
 
     fun showRewardedAd() {
         if (rewardedAd == null) {
-            loadRewardedAd(null, null)
+            return
         }
         val ready = rewardedAd?.isReady == true
         if (ready) {
