@@ -6,5 +6,5 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 /**
  * Passes 0 as the layout id; LoadMoreModule adds the library's load-more support.
  */
-class LoadMoreAdapter<T : Any, B : ViewDataBinding> protected constructor() :
+open class LoadMoreAdapter<T : Any, B : ViewDataBinding> protected constructor() :
     BaseDataBindingAdapter<T, B>(0), LoadMoreModule
