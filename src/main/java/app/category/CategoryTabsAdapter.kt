@@ -13,20 +13,17 @@ class CategoryTabsAdapter(
 ) : FragmentStateAdapter(host) {
 
     override fun createFragment(position: Int): Fragment {
-        // Pages are cached in the host by position, so a page requested again gets the same
-        // instance instead of a new one.
-        var listFragment = host.fragmentCache[position]
-        if (listFragment == null) {
-            listFragment = MovieListFragment(
-                host.categoryId,
-                host.typeList[position].id,
-                host.multiSelect,
-                host.autoSelect,
-                host.sortOrder,
-                host.tabListener
-            )
-            host.fragmentCache[position] = listFragment
-        }
+        // Pages are cached in the host by position; the pager needs a new instance each time a
+        // page is requested, so the cached entry is replaced with the new one.
+        val listFragment = MovieListFragment(
+            host.categoryId,
+            host.typeList[position].id,
+            host.multiSelect,
+            host.autoSelect,
+            host.sortOrder,
+            host.tabListener
+        )
+        host.fragmentCache[position] = listFragment
         return listFragment
     }
 
