@@ -142,6 +142,7 @@ class MovieListFragment(
                     // A failed load-more shows the failed state; a failed first load only shows
                     // the toast.
                     if (adapter.loadMoreModule.isLoading) {
+                        requestParams.first = requestParams.first - 1
                         adapter.loadMoreModule.loadMoreFail()
                     }
                 }
