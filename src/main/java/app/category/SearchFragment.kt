@@ -123,7 +123,9 @@ class SearchFragment : BaseVmFragment<SearchRefreshBinding, SearchViewModel>(),
         dismissLoadingWithMessage(res.message)
         // Marks load-more as failed so the list can ask again instead of waiting for completion.
         resultAdapter.loadMoreModule.loadMoreFail()
+        if (currentPage > 1) currentPage -= 1
         binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
     }
 
 
