@@ -83,12 +83,17 @@ class TypeListFragment(
         for (adWrapper in adWrappers) {
             adWrapper.destroy()
         }
+        adWrappers.clear()
         super.onDestroyView()
     }
 
     override fun onResultFailed(resource: Resource<*>) {
         dismissLoadingWithMessage(resource.message)
-        // Moves the current tab's load-more footer out of its loading state.
+        // Moves the current tab's load-more footer out of its loading state; the page raised for
+        // it goes back, so a retry asks for the same page.
+        if (contentAdapters[currentTab].loadMoreModule.isLoading) {
+            pageIndexes[currentTab] -= 1
+        }
         contentAdapters[currentTab].loadMoreModule.loadMoreFail()
     }
 
@@ -108,6 +113,7 @@ class TypeListFragment(
         }
 
         // One two-column staggered grid per tab title, created before the pager adapter uses them.
+        recyclerViews.clear()
         for (ignored in tabTitles) {
             val recyclerView = RecyclerView(mContext)
             recyclerView.layoutParams = ViewGroup.LayoutParams(
@@ -182,6 +188,10 @@ class TypeListFragment(
     override fun onAdInfoChanged(loginInfo: LoginInfo) {
         // Each call gives every tab a new adapter, so the lists start again from page 1.
         contentAdapters.clear()
+        for (oldWrapper in adWrappers) {
+            oldWrapper.destroy()
+        }
+        adWrappers.clear()
         pageIndexes.fill(1)
         for (recyclerView in recyclerViews) {
             // Without a native ad unit id, or when ads are removed, the plain adapter is used.
