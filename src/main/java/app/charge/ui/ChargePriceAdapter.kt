@@ -18,7 +18,7 @@ class ChargePriceAdapter : BaseDataBindingAdapter<VipPrice, ProfileBaseBinding2>
         val dataBinding2 = holder.dataBinding
         if (dataBinding2 != null) {
             dataBinding2.tvValue.text = item.getContent()
-            dataBinding2.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            dataBinding2.tvTitle.paint.flags = dataBinding2.tvTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             if (showOriginalPrice == 0) {
                 dataBinding2.tvTitle.visibility = View.GONE
             }
