@@ -7,9 +7,10 @@ import com.bumptech.glide.request.transition.Transition
 
 class PreviewImageTarget(private val view: ImageFilterView) : CustomViewTarget<ImageFilterView, Drawable>(view){
     /**
-     * Leaves the view unchanged.
+     * Replaces the image with the placeholder.
      */
     override fun onResourceCleared(placeholder: Drawable?) {
+        view.setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
