@@ -372,5 +372,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
         super.onDestroyView()
         // The player belongs to this view; a new one is built in initViews for each new view.
         player.release()
+        tipAnimator?.cancel()
+        tipAnimator = null
     }
 }
