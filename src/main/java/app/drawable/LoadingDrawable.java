@@ -93,8 +93,8 @@ public final class LoadingDrawable extends ColoredDrawable implements Animatable
         // sits at angle+30.
         canvas.rotate(angle, w/2f, h/2f);
         for (int i = 0; i < 12; ++i) {
-            // Alpha rises with i from 85, so each later spoke is drawn more opaque.
-            paint.setAlpha((i + 5)*17);
+            // Alpha rises with i from 85, capped at 255, so later spokes are drawn more opaque.
+            paint.setAlpha(Math.min(255, (i + 5)*17));
             canvas.rotate(30f, w/2f, h/2f);
             canvas.drawPath(spokes, paint);
         }
