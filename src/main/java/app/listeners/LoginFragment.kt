@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.LoginBaseBinding
 import app.viewmodel2.LoginViewModel
@@ -155,7 +156,7 @@ class LoginFragment : BaseFragment() {
     }
 
     override fun initData() {
-        mViewModel = defaultViewModelProviderFactory.create(LoginViewModel::class.java)
+        mViewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(LoginViewModel::class.java)
         // status: 1 success, 2 error, 3 loading
         mViewModel.loginResult.observe(this) {
             when(it.status.ordinal + 1) {
