@@ -27,6 +27,7 @@ class  ActionClickListener(val target: Any, val kind: Int) : View.OnClickListene
             }
             else -> {
                 val t = (target as CartoonFragment)
+                if (t.selectedStyle == null) return
                 val url = AppSettings.instance.getString("last_trick_url")
                 AlbumPhotoLastImgDialog(url, TrickPhotoCallback(t, url)).show(t.childFragmentManager, null)
             }

@@ -45,11 +45,13 @@ class CartoonFragment : BaseVmFragment<StyleListBinding, HomeViewModel>() {
                         resource.data?.let {
                             styleAdapter.setList(it)
                             // The first style is selected and checked by default; an empty list
-                            // throws here.
-                            selectedStyle = it[0].apply {
+                            // leaves nothing selected.
+                            selectedStyle = it.firstOrNull()?.apply {
                                 setChecked(true)
                             }
-                            MyImageView.loadImage(binding!!.iconView, selectedStyle!!.coverUrl())
+                            selectedStyle?.let { style ->
+                                MyImageView.loadImage(binding!!.iconView, style.coverUrl())
+                            }
                             // The item listener is set only after a list has arrived.
                             styleAdapter.setOnItemClickListener(CartoonItemClickListener(this))
                         }
