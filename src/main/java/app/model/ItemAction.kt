@@ -36,10 +36,10 @@ class ItemAction(val title: String, @DrawableRes drawableRes: Int?) : BaseObserv
     }
 
     /**
-     * This flips the state without notifying bound observers.
+     * This flips the state and notifies bound observers.
      */
     override fun toggle() {
-        checked = !checked
+        setChecked(!checked)
     }
 
     /**
