@@ -64,6 +64,7 @@ object HttpUploader {
         result = true
       }
       val success = result
+      if (!success) response.close()
       TaskExecutor.instance().post { if (success) callback.onSuccess(response) else callback.onError(response.code) }
     }
   }
