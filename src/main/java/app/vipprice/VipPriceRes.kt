@@ -47,7 +47,7 @@ class VipPriceRes {
 
     override fun hashCode(): Int {
         var result = discountRatio
-        result = 31 * result + list!!.hashCode()
+        result = 31 * result + (list?.hashCode() ?: 0)
         result = 31 * result + remainTime.hashCode()
         return result
     }
