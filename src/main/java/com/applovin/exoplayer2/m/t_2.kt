@@ -72,7 +72,7 @@ class t_2(  @JvmField val c: Int,  @JvmField val d: Any,  @JvmField val e: Any) 
                         {
                             val callback = d as DataCallback<String>
                             val response = e as Response
-                            callback.onSuccess("${AppLovinNetworkBridge.okhttp3Response_body(response)}")
+                            callback.onSuccess("${AppLovinNetworkBridge.okhttp3Response_body(response)?.string()}")
                             return
                         }
                 }
