@@ -345,6 +345,7 @@ class ContributeActivity : BaseViewModelActivity<ContributeViewModel>(), View.On
         while (viewIterator.hasNext()) {
             val oldView: TextView = viewIterator.next()
             this.mBinding.contentLayout.removeView(oldView)
+            viewIterator.remove()
         }
         this.mBinding.flow.visibility = View.VISIBLE
         val intList = mutableListOf<Int>()
