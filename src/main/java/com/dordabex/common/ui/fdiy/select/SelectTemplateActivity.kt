@@ -28,12 +28,16 @@ class SelectTemplateActivity : AppCompatActivity() {
             .setMaxSelectNum(1)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    mediaCallback?.onResult(result)
+                    val callback = mediaCallback
+                    mediaCallback = null
+                    callback?.onResult(result)
                     finish()
                 }
 
                 override fun onCancel() {
-                    mediaCallback?.onCancel()
+                    val callback = mediaCallback
+                    mediaCallback = null
+                    callback?.onCancel()
                     finish()
                 }
             })
