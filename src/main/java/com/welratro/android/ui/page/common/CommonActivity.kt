@@ -92,8 +92,11 @@ class CommonActivity : BaseViewModelActivity<AppViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the static reference so the fragment is not held once this activity is gone.
-        pendingFragment = null
+        // Drops the static reference so the fragment is not held once this activity is gone for
+        // good; a configuration change keeps it for the recreated instance.
+        if (!isChangingConfigurations) {
+            pendingFragment = null
+        }
     }
 
     @SuppressLint("MissingSuperCall")
