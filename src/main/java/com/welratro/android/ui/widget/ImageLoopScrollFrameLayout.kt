@@ -194,13 +194,13 @@ class ImageLoopScrollFrameLayout : FrameLayout {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // The scaled bitmap is built only once, for a visible, non-empty view with a bitmap
-        // source.
+        // The scaled bitmap is built for a visible, non-empty view with a bitmap source, and
+        // rebuilt when the view's size changes.
         if (sourceDrawable is BitmapDrawable &&
             visibility != View.GONE &&
             w != 0 &&
             h != 0 &&
-            scaledBitmap == null
+            (scaledBitmap == null || w != oldw || h != oldh)
         ) {
             val drawable = sourceDrawable as BitmapDrawable
             val source = drawable.bitmap.copy(Bitmap.Config.ARGB_8888, true)
@@ -230,9 +230,9 @@ class ImageLoopScrollFrameLayout : FrameLayout {
             running = false
             handler.removeCallbacks(scrollRunnable)
         }
-        // RGB_565 has no alpha channel, so transparent areas of the image are lost.
-        val converted = if (source.config !== Bitmap.Config.RGB_565) {
-            source.copy(Bitmap.Config.RGB_565, true)
+        // ARGB_8888 keeps the alpha channel, so transparent areas of the image are preserved.
+        val converted = if (source.config !== Bitmap.Config.ARGB_8888) {
+            source.copy(Bitmap.Config.ARGB_8888, true)
         } else {
             source
         }
