@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -60,7 +61,7 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
         this.context = context;
         // 参数
         TypedArray ts = context.obtainStyledAttributes(attributeSet, R.styleable.ScrollTextView);
-        textSize = ts.getDimension(4, 16);
+        textSize = ts.getDimension(4, SizeUtils.sp2px(16));
         padding = (int) ts.getDimension(2, 20);
         switchInterval = (int) ts.getInteger(5, 3000);
         int switchAnimation = (int) ts.getInteger(0, 300);
@@ -151,7 +152,7 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
         textView.setMaxLines(1);
         textView.setPadding(padding, padding, padding, padding);
         textView.setTextColor(textColor);
-        textView.setTextSize(this.textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
         // A single line ellipsized in the middle keeps both the start and the end of long text.
         textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 
