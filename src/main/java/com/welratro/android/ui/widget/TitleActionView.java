@@ -31,7 +31,7 @@ public class TitleActionView extends Toolbar {
     public AppCompatTextView rightTextView;
     public MyImageView rightIconView;
     public AvatarCardBaseBinding binding;
-    public Drawable icon; // 最近设置的图标
+    public Drawable icon; // 最近设置的右侧图标
     public OnRightIconClickListener rightIconClickListener;
     public final Context context;
 
@@ -160,13 +160,13 @@ public class TitleActionView extends Toolbar {
      */
     public void setLeftIcon(int icon) {
         if (icon > 0) {
-            // icon is shared with setRightIcon, so it holds whichever icon was set last.
-            this.icon = getResources().getDrawable(icon);
+            // The left drawable stays local; the icon field holds only the right icon.
+            Drawable drawable = getResources().getDrawable(icon);
             // The bounds are required because setCompoundDrawables uses them as they are.
-            this.icon.setBounds(0, 0, this.icon.getMinimumWidth(), this.icon.getMinimumHeight());
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             TextView textView = getLeftView();
             textView.setVisibility(VISIBLE);
-            textView.setCompoundDrawables(this.icon, null, null, null);
+            textView.setCompoundDrawables(drawable, null, null, null);
         }
     }
 
