@@ -12,7 +12,7 @@ import creation.MaterialRecord
  * Shows the record's remark as the failure reason. The positive button dismisses and submits null.
  */
 class ContributeFailedDialog(private val priceInfo: MaterialRecord):BaseDialogFragment() {
-    val callback:DialogActionCallback? = null
+    var callback:DialogActionCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.d_contribute_failed
