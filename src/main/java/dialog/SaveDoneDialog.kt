@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import app.base.BaseDialogFragment
 
 class SaveDoneDialog() : BaseDialogFragment() {
-    val listener: DialogActionCallback? = null
+    var listener: DialogActionCallback? = null
 
     /**
      * Dismisses before notifying. The value submitted is always null because this dialog offers no
