@@ -30,6 +30,7 @@ class VipCloseDialog(private val priceRes:VipPrice, val callback:DialogActionCal
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         countDownTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,8 +41,8 @@ class VipCloseDialog(private val priceRes:VipPrice, val callback:DialogActionCal
         binding.tvCurPrice.text = "$" + priceRes.getEffectiveAmount() + "/" + priceRes.getEffectiveRetainContent()
 
         binding.tvOldPrice.run {
-            // Assigning the flags replaces every other paint flag, leaving strike-through alone.
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds strike-through while keeping the other paint flags.
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             text = priceRes.getDiscountPercent()
         }
 
