@@ -1,6 +1,7 @@
 package home.ui
 
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -106,6 +107,7 @@ class HomeFragment : BaseVmFragment<RefreshListBinding, SearchViewModel>(), Swip
                     if (data != null) {
                         // Clear the old views first, so a refresh rebuilds the modules instead of
                         // appending duplicates.
+                        binding.topLayout.children.filterIsInstance<MaxAdView>().forEach { it.destroy() }
                         binding.topLayout.removeAllViews()
                         // For each type, a banner is added first when ads are not removed, then
                         // the module list, so each banner sits above its module.
