@@ -71,11 +71,13 @@ class TrickSingleFragment(val type: Int) : BaseVmFragment<ButtonAvatarBinding, H
                                     }
                                 }
                             }
-                            // Requires a matching style in the list; with none, selectedStyle is
-                            // null and this throws.
-                            val request = Glide.with(binding!!.ivAvatar).load(selectedStyle!!.coverUrl())
-                                .placeholder(R.drawable.me_actions_bg).diskCacheStrategy(DiskCacheStrategy.ALL)
-                            request.into(AvatarImageTarget(this))
+                            // With no matching style in the list, selectedStyle is null and no
+                            // cover is loaded.
+                            selectedStyle?.let { style ->
+                                val request = Glide.with(binding!!.ivAvatar).load(style.coverUrl())
+                                    .placeholder(R.drawable.me_actions_bg).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                request.into(AvatarImageTarget(this))
+                            }
                         }
                     }
                     else -> {
