@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.base.BaseVmFragment
 import app.category.TypeListFragment
@@ -112,7 +113,7 @@ class SplashActivity : BaseActivity() {
 
         // Created directly by the factory rather than through a ViewModelProvider, so each
         // onCreate gets a new instance.
-        viewModel = defaultViewModelProviderFactory.create(ChargeViewModel::class.java)
+        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(ChargeViewModel::class.java)
 
         val userResultObserver = SplashStateLambda(this)
         viewModel.userResult.observe(this, IntLambdaObserver(DEFAULT_TYPE, userResultObserver))
