@@ -108,13 +108,11 @@ class Creation : BaseObservable(), Checkable {
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        // Bound views are notified only here, because toggle flips checked without calling
-        // notifyPropertyChanged.
         notifyPropertyChanged(2)
     }
 
     override fun toggle() {
-        checked = !checked
+        setChecked(!checked)
     }
 
     /**

@@ -58,13 +58,11 @@ class DiyMaterial : BaseObservable(), Checkable {
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        // This is the only notifying path, because toggle flips checked without calling
-        // notifyPropertyChanged.
         notifyPropertyChanged(2)
     }
 
     override fun toggle() {
-        checked = !checked
+        setChecked(!checked)
     }
 
     /**
