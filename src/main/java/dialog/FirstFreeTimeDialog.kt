@@ -43,7 +43,7 @@ class FirstFreeTimeDialog(private val index: Int = COME_BACK): BaseDialogFragmen
         player?.release()
     }
 
-    val callback:DialogActionCallback? = null
+    var callback:DialogActionCallback? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
