@@ -5,6 +5,7 @@ import android.widget.Checkable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.json.JsonField
+import com.welratro.android.BR
 
 /**
  * 作品
@@ -108,7 +109,7 @@ class Creation : BaseObservable(), Checkable {
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.checked)
     }
 
     override fun toggle() {

@@ -5,6 +5,7 @@ import android.widget.Checkable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.json.JsonField
+import com.welratro.android.BR
 
 class DiyMaterial : BaseObservable(), Checkable {
     /**
@@ -58,7 +59,7 @@ class DiyMaterial : BaseObservable(), Checkable {
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.checked)
     }
 
     override fun toggle() {

@@ -3,6 +3,7 @@ package creation
 import android.widget.Checkable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.welratro.android.BR
 
 /**
  * Selectable face image wrapper. The checked state is kept only in memory and starts false.
@@ -18,7 +19,7 @@ class FaceImageItem(val faceImg: String) : BaseObservable(), Checkable {
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.checked)
     }
 
     override fun toggle() = setChecked(!checked)

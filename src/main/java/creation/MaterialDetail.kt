@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.json.JsonField
+import com.welratro.android.BR
 
 /**
  * Fields are filled after construction from JSON. The lateinit Strings and faceImg throw if read
@@ -37,7 +38,7 @@ class MaterialDetail : BaseObservable(), MultiItemEntity {
     var isStar: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(0)
+            notifyPropertyChanged(BR._all)
         }
     @JsonField("is_vip")
     var isVip: Boolean = false

@@ -4,6 +4,7 @@ import android.widget.Checkable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.json.JsonField
+import com.welratro.android.BR
 
 /**
  * Data class equality and hashCode use only the constructor fields. The checked state is ignored,
@@ -38,7 +39,7 @@ data class MaterialType(
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        notifyPropertyChanged(0)
+        notifyPropertyChanged(BR._all)
     }
 
     override fun toggle() = setChecked(!checked)

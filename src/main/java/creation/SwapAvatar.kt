@@ -3,6 +3,7 @@ package creation
 import android.widget.Checkable
 import androidx.databinding.Bindable
 import app.json.JsonField
+import com.welratro.android.BR
 
 /**
  * 用户可换脸的头像
@@ -40,7 +41,7 @@ class SwapAvatar : BaseMaterial(), Checkable {
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.checked)
     }
 
     override fun toString(): String {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imagepair.ImagePairModel;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import com.welratro.android.ui.widget.MyImageView;
 
@@ -53,13 +54,13 @@ public final class AddImageBindingImpl extends ImagePairBinding {
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean result = false;
 		// Variable id 3 is the only one accepted; any other id returns false.
-		if (3 == variableId) {
+		if (BR.data == variableId) {
 			// Registering the model lets its change notifications reach onFieldChange.
 			updateRegistration(0, (ImagePairModel) variable);
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
-			notifyPropertyChanged(3);
+			notifyPropertyChanged(BR.data);
 			super.requestRebind();
 			result = true;
 		}

@@ -21,6 +21,7 @@ import com.welratro.android.ui.widget.MyImageView;
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import creation.MaterialDetail;
@@ -116,7 +117,7 @@ public final class AvatarEditBinding extends PlayerPanelBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the "item" variable
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setItem((MaterialDetail) variable);
         }
         else {
@@ -134,7 +135,7 @@ public final class AvatarEditBinding extends PlayerPanelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.welratro.android.ui.widget.MyImageView;
 
 import app.avatar.result.ContentItem;
+import com.welratro.android.BR;
 
 /**
  * Loads the image model's URL into imageView. The model is observed, so its changes trigger a
@@ -49,7 +50,7 @@ public final class AvatarImageBinding extends ImageItemBinding2  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             ContentItem imageModel = (ContentItem) variable;
             // Registers the model as local field 0, matching the single slot declared in the base
             // class.
@@ -58,7 +59,7 @@ public final class AvatarImageBinding extends ImageItemBinding2  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         }
         else {

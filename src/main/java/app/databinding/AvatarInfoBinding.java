@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.ItemAction;
+import com.welratro.android.BR;
 
 /**
  * Shows the view model's drawable and title; the model is observed as local field 0.
@@ -85,7 +86,7 @@ public final class AvatarInfoBinding extends AvatarItemBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             ItemAction viewModel = (ItemAction) object;
             // Moves the change listener from the previous model to this one; null only removes it.
             updateRegistration(0, viewModel);
@@ -94,7 +95,7 @@ public final class AvatarInfoBinding extends AvatarItemBinding {
                 this.dirtyFlags |= 1L;
             }
             // Tells listeners of this binding that variable 3 changed.
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         } else {
             variableSet = false;

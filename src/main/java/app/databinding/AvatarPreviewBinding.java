@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.welratro.android.ui.widget.MyImageView;
 import creation.MaterialDetail;
+import com.welratro.android.BR;
 
 public final class AvatarPreviewBinding extends ImageModelBinding2 {
     public AvatarPreviewBinding(@NonNull View root,
@@ -103,7 +104,7 @@ public final class AvatarPreviewBinding extends ImageModelBinding2 {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is taken, and any other id returns false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             MaterialDetail model = (MaterialDetail) variable;
             // Registers the model as observed field 0, so its change callbacks reach
             // onChangeModel.
@@ -112,7 +113,7 @@ public final class AvatarPreviewBinding extends ImageModelBinding2 {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         } else {
             variableSet = false;

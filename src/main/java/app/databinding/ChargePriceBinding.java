@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 /**
@@ -82,7 +83,7 @@ public final class ChargePriceBinding extends ItemInfoBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setItem((app.vipprice.VipPrice) variable);
         }
         else {
@@ -102,7 +103,7 @@ public final class ChargePriceBinding extends ItemInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import creation.DiyMaterial;
@@ -68,7 +69,7 @@ public final class CheckableItemBinding extends CheckBoxItemBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
         // 3 is the id of the "item" variable
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             DiyMaterial Item = (DiyMaterial) variable;
             // Observes the item as local field 0, so selectable and checked changes arrive through
             // onChangeItem.
@@ -77,7 +78,7 @@ public final class CheckableItemBinding extends CheckBoxItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
             variableSet = true;
         }

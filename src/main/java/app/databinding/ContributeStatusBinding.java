@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import com.welratro.android.ui.widget.MediumBoldTextView;
 import com.welratro.android.ui.widget.MyImageView;
@@ -77,14 +78,14 @@ public final class ContributeStatusBinding extends FilterItemBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the "item" variable
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             // The item is not observed here. Changes inside a MaterialRecord show only after
             // another setVariable or invalidateAll.
             this.mItem = (MaterialRecord) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         }
         else {

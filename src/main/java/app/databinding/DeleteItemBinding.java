@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import com.welratro.android.ui.widget.MyImageView;
 
@@ -95,13 +96,13 @@ public final class DeleteItemBinding extends ImageTextBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable0) {
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             // The model is stored before the bit is set, so the rebind reads the new value.
             this.viewModel = (RecommendMovie) variable0;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
             return true;
         }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import com.welratro.android.ui.widget.MyImageView;
 import com.google.android.material.button.MaterialButton;
@@ -110,7 +111,7 @@ public final class DialogBinding extends DialogBindingBase {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable id 3 is the only one accepted; any other id returns false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setMaterial((MaterialDetail) variable);
             return true;
         }
@@ -125,7 +126,7 @@ public final class DialogBinding extends DialogBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import com.welratro.android.ui.widget.MyImageView;
 
@@ -76,7 +77,7 @@ public final class FaceSwapBindingImpl extends FaceSwapBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
         return true;
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.welratro.android.ui.widget.MyImageView;
 
 import creation.MaterialType;
+import com.welratro.android.BR;
 
 /**
  * Binding for an image whose URL comes from a MaterialType.
@@ -72,7 +73,7 @@ public final class FilterImageTitleBinding extends ImageBaseBinding  {
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (3 == variableId) {
+		if (BR.data == variableId) {
 			MaterialType imgModel = (MaterialType) variable;
 			// Moves the change listener to the new model before storing it; a null model only
 			// drops the old listener.
@@ -82,7 +83,7 @@ public final class FilterImageTitleBinding extends ImageBaseBinding  {
 				mDirtyFlags |= 1L;
 			}
 			// Signals that variable 3 changed, then schedules executeBindings.
-			notifyPropertyChanged(3);
+			notifyPropertyChanged(BR.data);
 			super.requestRebind();
 		} else {
 			variableSet = false;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.login.model.LoginInfo;
+import com.welratro.android.BR;
 
 /**
  * Single-view binding: the root icon is the only slot, so there is no viewIds table.
@@ -63,7 +64,7 @@ public final class IconBinding extends IconBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable0) {
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             // Id 3 is accepted but the value is not stored or registered here.
             LoginInfo loginInfo = (LoginInfo) variable0;
             return true;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import creation.SwapAvatar;
+import com.welratro.android.BR;
 
 /**
  * Single-view binding: the root image is the only slot, so there is no viewIds table.
@@ -64,7 +65,7 @@ public final class ImageBinding extends FilterImageBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable0) {
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             // Id 3 is accepted but the value is not stored or registered here.
             SwapAvatar avatar = (SwapAvatar) variable0;
             return true;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import app.model2.RecommendMovie;
@@ -68,14 +69,14 @@ public final class ImageDeleteBinding extends TextItemBaseBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       // The model is not registered for observation, so changes inside it show only after
       // setVariable is called again.
       this.mViewModel = (RecommendMovie) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(3);
+      notifyPropertyChanged(BR.data);
       super.requestRebind();
     }
     else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import app.model.ItemAction;
+import com.welratro.android.BR;
 
 /**
  * Binding that shows the drawable held by an ItemAction in an image view.
@@ -75,7 +76,7 @@ public final class ImageDrawableBinding extends FilterImageBaseBinding  {
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (3 == variableId) {
+		if (BR.data == variableId) {
 			ItemAction filterModel = (ItemAction) variable;
 			// The listener must move to the new model before it is stored, so that later property
 			// changes from that model reach onFieldChange.
@@ -84,7 +85,7 @@ public final class ImageDrawableBinding extends FilterImageBaseBinding  {
 			synchronized(this) {
 				mDirtyFlags |= 1L;
 			}
-			notifyPropertyChanged(3);
+			notifyPropertyChanged(BR.data);
 			super.requestRebind();
 		} else {
 			variableSet = false;

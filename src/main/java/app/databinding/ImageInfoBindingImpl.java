@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welratro.android.ui.widget.MyImageView;
 
 import creation.MaterialDetail;
+import com.welratro.android.BR;
 
 /**
  * Binds a MaterialDetail. 0x1 marks a new model or a whole-object change, and 0x2 marks a full
@@ -47,7 +48,7 @@ public final class ImageInfoBindingImpl extends ImageModelBinding {
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean result = false;
-		if (3 == variableId) {
+		if (BR.data == variableId) {
 			MaterialDetail model = (MaterialDetail) variable;
 			// Uses local field 0. Replacing the model drops the old registration, so only the
 			// current model marks the binding dirty.
@@ -56,7 +57,7 @@ public final class ImageInfoBindingImpl extends ImageModelBinding {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
-			notifyPropertyChanged(3);
+			notifyPropertyChanged(BR.data);
 			super.requestRebind();
 			result = true;
 		}

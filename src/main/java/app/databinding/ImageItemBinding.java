@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.welratro.android.ui.widget.MyImageView;
 
 import creation.CreationTrick;
+import com.welratro.android.BR;
 
 /**
  * Binds a CreationTrick to the banner image. Bit 0x1 marks a new model and bit 0x2 a full
@@ -61,12 +62,12 @@ public final class ImageItemBinding extends BannerBinding  {
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean result = true;
     // Only variable id 3 is stored. Any other id returns false and changes nothing.
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       this.bannerModel = (CreationTrick) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(3);
+      notifyPropertyChanged(BR.data);
       super.requestRebind();
     }
     else {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import creation.SwapAvatar;
 
@@ -143,14 +144,14 @@ public final class ImageOverlayBinding extends IconImageBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             SwapAvatar model = (SwapAvatar) variable;
             updateRegistration(0, model);
             this.model = model;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.welratro.android.ui.widget.MyImageView;
 
 import creation.Material;
+import com.welratro.android.BR;
 
 /**
  * Binds a Material to a thumbnail and a VIP placeholder. Three slots: 0 is the root, 1 the
@@ -61,12 +62,12 @@ public final class ImageStatusBinding extends ItemBinding2  {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean result = true;
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       this.mItem = (Material) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(3);
+      notifyPropertyChanged(BR.data);
       super.requestRebind();
     }
     else {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.avatar.result.ContentItem;
 
 import com.welratro.android.ui.widget.MyImageView;
+import com.welratro.android.BR;
 
 /**
  * Shows a ContentItem's image and name, and hides the divider when its visible flag is false.
@@ -64,7 +65,7 @@ public final class ImageTextBinding extends ImageItemBaseBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       ContentItem newViewModel = (ContentItem) variable;
       // Observes the new item at local field 0 and stops observing the previous one, so its
       // changes reach onFieldChange.
@@ -73,7 +74,7 @@ public final class ImageTextBinding extends ImageItemBaseBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(3);
+      notifyPropertyChanged(BR.data);
       super.requestRebind();
     }
     else {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.ItemAction;
+import com.welratro.android.BR;
 
 /**
  * Shows an ItemAction's drawable and title in an image view and a text view.
@@ -84,14 +85,14 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             ItemAction ViewState = (ItemAction) variable;
             updateRegistration(0, ViewState);
             this.itemAction = ViewState;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
             variableSet = true;
         }

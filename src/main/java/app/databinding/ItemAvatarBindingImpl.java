@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.ItemAction;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 /**
@@ -94,7 +95,7 @@ public final class ItemAvatarBindingImpl extends SimpleContentBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted; null passes the cast, a non-ItemAction throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             ItemAction item = (ItemAction) variable;
         }
         else {

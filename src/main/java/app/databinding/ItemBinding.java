@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welratro.android.ui.widget.MyImageView;
 
 import app.item.ItemModel;
+import com.welratro.android.BR;
 
 /**
  * Loads the item's cover into image and sets titleView's text; slot 0 is the root.
@@ -84,13 +85,13 @@ public final class ItemBinding extends FilterImageItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable0) {
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             // The item is stored before the bit is set, so the rebind reads the new value.
             this.item = (ItemModel) variable0;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
             return true;
         }

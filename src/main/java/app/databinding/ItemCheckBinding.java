@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import creation.Creation;
@@ -107,7 +108,7 @@ public final class ItemCheckBinding extends ItemCheckBindingBase  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             Creation Data = (Creation) variable;
             // Listens to the new item in local slot 0, so its notifications arrive in
             // onFieldChange as localFieldId 0.
@@ -116,7 +117,7 @@ public final class ItemCheckBinding extends ItemCheckBindingBase  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
             variableSet = true;
         }

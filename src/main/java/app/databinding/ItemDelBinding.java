@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import creation.MaterialType;
@@ -57,7 +58,7 @@ public final class ItemDelBinding extends TitleBaseBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             MaterialType item = (MaterialType) variable;
             // Observes the new item as local field 0, so its later changes arrive in
             // onFieldChange.
@@ -66,7 +67,7 @@ public final class ItemDelBinding extends TitleBaseBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import app.model2.RecommendMovie;
 
@@ -94,12 +95,12 @@ public final class ItemDeleteBinding extends TitleModelBinding {
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         // Only variable id 3 is accepted; any other id returns false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             this.mModel = (RecommendMovie) object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         } else {
             variableSet = false;

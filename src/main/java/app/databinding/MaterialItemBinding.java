@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.ui.widget.MediumBoldTextView;
 import com.welratro.android.ui.widget.MyImageView;
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import creation.MaterialRecord;
@@ -77,7 +78,7 @@ public final class MaterialItemBinding extends TitleRowBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the "item" variable
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setItem((MaterialRecord) variable);
         }
         else {
@@ -92,7 +93,7 @@ public final class MaterialItemBinding extends TitleRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.login.model.LoginInfo;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -79,7 +80,7 @@ public final class MeFragmentBindingImpl extends MeFragmentBinding {
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean result = true;
-		if (3 == variableId) {
+		if (BR.data == variableId) {
 			setAccount((LoginInfo) variable);
 		} else {
 			result = false;
@@ -97,7 +98,7 @@ public final class MeFragmentBindingImpl extends MeFragmentBinding {
 			mDirtyFlags |= 0x20L;
 		}
 		// Variable id 3 is the same id that setVariable dispatches on.
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.data);
 		super.requestRebind();
 	}
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import creation.MaterialDetail;
@@ -93,7 +94,7 @@ public final class PreviewImageBindingImpl extends ContainerBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted; null passes the cast, another type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             MaterialDetail viewModel = (MaterialDetail) variable;
         }
         else {

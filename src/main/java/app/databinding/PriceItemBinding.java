@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import app.vipprice.VipPrice;
@@ -59,7 +60,7 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 		}
 		// Uses the same id that setVariable accepts, so observers of this binding see the variable
 		// change.
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.data);
 		super.requestRebind();
 	}
 
@@ -105,7 +106,7 @@ public final class PriceItemBinding extends ProfileBaseBinding2  {
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (3 == variableId) {
+		if (BR.data == variableId) {
 			setProfile((VipPrice) variable);
 		} else {
 			variableSet = false;

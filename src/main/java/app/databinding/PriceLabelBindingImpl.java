@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.vipprice.VipPrice;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 /**
@@ -194,7 +195,7 @@ public final class PriceLabelBindingImpl extends PriceLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
         return true;
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 /**
@@ -61,14 +62,14 @@ public final class PriceTextBinding extends SimpleBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             creation.MaterialType Data = (creation.MaterialType) variable;
             updateRegistration(0, Data);
             this.data = Data;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
             variableSet = true;
         }

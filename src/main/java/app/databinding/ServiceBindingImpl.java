@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welratro.android.ui.widget.MyImageView;
 
 import creation.MaterialDetail;
+import com.welratro.android.BR;
 
 public final class ServiceBindingImpl extends ServiceBinding {
     public long dirtyFlags;
@@ -68,7 +69,7 @@ public final class ServiceBindingImpl extends ServiceBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
         return true;
     }

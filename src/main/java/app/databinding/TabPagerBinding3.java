@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welratro.android.ui.widget.TitleActionView;
 import com.google.android.material.tabs.TabLayout;
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import app.login.model.LoginInfo;
@@ -92,7 +93,7 @@ public final class TabPagerBinding3 extends FrameBaseBinding  {
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// Any other id returns false, so the caller can tell the variable was not accepted.
-		if (3 == variableId) {
+		if (BR.data == variableId) {
 			LoginInfo loginInfo = (LoginInfo) variable;
 		} else {
 			variableSet = false;

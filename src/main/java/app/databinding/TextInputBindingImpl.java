@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 /**
@@ -77,7 +78,7 @@ public final class TextInputBindingImpl extends CircleProgressBindingBase  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted, as a String or null; another type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             String title = (String) variable;
         }
         else {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.welratro.android.BR;
 
 /**
  * Binds one String variable (id 3) into tvText. Dirty bits are read and cleared under this
@@ -76,7 +77,7 @@ public final class TextItemBinding extends TextLabelBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.notifyPropertyChanged(3);
+            this.notifyPropertyChanged(BR.data);
             super.requestRebind();
         }
         else {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.welratro.android.BR;
 
 /**
  * Binds a plain String into tvContent. The text view is the layout root itself.
@@ -42,14 +43,14 @@ public final class TextOnlyBinding extends TextContentBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             // The text is not registered for observation. Only setVariable changes it and triggers
             // a rebind.
             this.mContent = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welratro.android.BR;
 import com.welratro.android.R;
 import com.welratro.android.ui.widget.MyImageView;
 
@@ -72,7 +73,7 @@ public final class TimeCreationBinding extends ItemCardBaseBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       Creation newViewModel = (Creation) variable;
       // Observes the new Creation at local field 0 so its changes reach onFieldChange.
       updateRegistration(0, newViewModel);
@@ -80,7 +81,7 @@ public final class TimeCreationBinding extends ItemCardBaseBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(3);
+      notifyPropertyChanged(BR.data);
       super.requestRebind();
     }
     else {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.ItemAction;
+import com.welratro.android.BR;
 
 /**
  * The root view itself is the title text. It shows viewModel.title and observes the model as field
@@ -71,7 +72,7 @@ public final class TitleTextBinding2 extends TitleBinding2 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             ItemAction viewModel = (ItemAction) object;
             // Switches the listener to the new model; null removes it.
             updateRegistration(0, viewModel);
@@ -79,7 +80,7 @@ public final class TitleTextBinding2 extends TitleBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         } else {
             variableSet = false;

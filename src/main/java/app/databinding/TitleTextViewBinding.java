@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welratro.android.ui.widget.MediumBoldTextView;
+import com.welratro.android.BR;
 
 /**
  * Binds mText to titleText. Bit 0x1 marks new text and bit 0x2 a full invalidation.
@@ -47,12 +48,12 @@ public final class TitleTextViewBinding extends TitleTextBinding  {
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean result = true;
     // Only variable id 3 is stored. Other ids return false.
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       this.mText = (String) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(3);
+      notifyPropertyChanged(BR.data);
       super.requestRebind();
     }
     else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.model.LoginInfo;
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 /**
@@ -78,7 +79,7 @@ public final class TrickListBinding extends TrickBaseBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 3 is the user, and other ids return false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             // the value is only type-checked; this layout binds nothing from it
             LoginInfo user = (LoginInfo) variable;
         } else {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.ui.widget.TitleActionView;
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import app.login.model.LoginInfo;
@@ -93,7 +94,7 @@ public final class TricksListBinding extends TricksListBindingBase  {
         boolean variableSet = true;
         // The setter makes no registration, so this path never leads to onChangeData. A
         // non-LoginInfo value throws ClassCastException; null is accepted.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             // the value is only type-checked; this layout binds nothing from it
             LoginInfo Data = (LoginInfo) variable;
         }

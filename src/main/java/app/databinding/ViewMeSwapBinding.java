@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.welratro.android.BR;
 import com.welratro.android.R;
 
 import app.login.model.LoginInfo;
@@ -55,13 +56,13 @@ public final class ViewMeSwapBinding extends DialogListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setItem((LoginInfo) variable);
             return true;
         }

@@ -21,6 +21,7 @@ import app.avatar.work.VideoWorkFragment
 import app.data.resource.Resource
 import app.settings.AppSettings
 import app.util.StringUtils
+import com.welratro.android.BR
 import com.welratro.android.R
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.exoplayer2.ExoPlayer
@@ -137,7 +138,7 @@ class DiyFragment : BaseVmFragment<DiyLayoutBinding, DiyViewModel>() {
         for (item in adapter.data) {
             item.selectable = isEditMode
             // Each item is notified after its selectable flag changes so its bound views refresh.
-            item.notifyPropertyChanged(4)
+            item.notifyPropertyChanged(BR.editable)
         }
     }
 

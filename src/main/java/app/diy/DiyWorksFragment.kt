@@ -6,6 +6,7 @@ import app.base.BaseVmFragment
 import app.databinding.TitleBaseBinding2
 import app.diy.adapter.CreationAdapter
 import app.diy.viewmodel.DiyViewModel
+import com.welratro.android.BR
 import com.welratro.android.R
 import dialog.CommonDialogFragment
 import typing.ResourceStatus
@@ -124,7 +125,7 @@ class DiyWorksFragment : BaseVmFragment<TitleBaseBinding2, DiyViewModel>() {
         adapter.data.forEach { creation ->
             creation.selectable = editMode
             // 4 is the data binding id of the item's bound property
-            creation.notifyPropertyChanged(4)
+            creation.notifyPropertyChanged(BR.editable)
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
+import com.welratro.android.BR
 
 class ItemAction(val title: String, @DrawableRes drawableRes: Int?) : BaseObservable(), Checkable {
 
@@ -32,7 +33,7 @@ class ItemAction(val title: String, @DrawableRes drawableRes: Int?) : BaseObserv
      */
     override fun setChecked(value: Boolean) {
         checked = value
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.checked)
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.json.JsonField
 import java.text.DecimalFormat
+import com.welratro.android.BR
 
 /**
  * Price option parsed from JSON. The retain fields hold an alternative offer that the effective
@@ -105,7 +106,7 @@ class VipPrice(
     override fun setChecked(checked: Boolean) {
         this.checked = checked
         // Notifies on every call, even when the value did not change.
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.checked)
     }
 
     override fun toggle() {

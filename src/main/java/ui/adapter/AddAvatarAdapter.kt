@@ -4,6 +4,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 
 import app.base.BaseDataBindingAdapter
 import app.databinding.IconImageBinding
+import com.welratro.android.BR
 import com.welratro.android.R
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import creation.SwapAvatar
@@ -33,7 +34,7 @@ class AddAvatarAdapter: BaseDataBindingAdapter<SwapAvatar, IconImageBinding>(R.l
         // 更新所有项目的选择状态
         for (avatar in data) {
             avatar.chosen = newSelectionState
-            avatar.notifyPropertyChanged(4)
+            avatar.notifyPropertyChanged(BR.editable)
         }
         // 更新全选状态
         allSelected = newSelectionState

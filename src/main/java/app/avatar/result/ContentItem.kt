@@ -2,6 +2,7 @@ package app.avatar.result
 
 import androidx.databinding.BaseObservable
 import app.json.JsonField
+import com.welratro.android.BR
 
 /**
  * One effect style of the style list: its style id (sent as age or magic_type), its key (sent as
@@ -34,7 +35,7 @@ class ContentItem(
      */
     fun setChecked(checked: Boolean) {
         visible = checked
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.checked)
     }
 
     fun coverUrl(): String = coverUrl

@@ -18,6 +18,7 @@ import app.network.MediaSourceFactory
 import com.bumptech.glide.Glide
 import app.viewmodel.MainViewModel
 import app.config.AdRequestFactory
+import com.welratro.android.BR
 import com.welratro.android.R
 import com.welratro.android.ui.widget.MyImageView
 import com.blankj.utilcode.util.LogUtils
@@ -143,7 +144,7 @@ class VideoWorkFragment(
             val select = !imageAdapter.allSelected
             imageAdapter.data.forEach {
                 it.chosen = select
-                it.notifyPropertyChanged(4)
+                it.notifyPropertyChanged(BR.editable)
             }
             imageAdapter.allSelected = select
             binding.timeText.setText(
