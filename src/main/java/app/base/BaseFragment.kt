@@ -323,7 +323,7 @@ abstract class BaseFragment : Fragment(),
         if (!refreshAdFree() && !TextUtils.isEmpty(adUnitId)) {
             val adView = MaxAdView(adUnitId, MaxAdFormat.BANNER, context!!)
             adView.layoutParams = ViewGroup.LayoutParams(
-                -1,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 context!!.resources.getDimensionPixelSize(
                     R.dimen.max_banner_height
                 )

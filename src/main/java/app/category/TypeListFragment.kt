@@ -215,8 +215,10 @@ class TypeListFragment(
                 val adWrapper = MaxRecyclerAdapter(adPlacerSettings, contentAdapter, requireActivity())
                 adWrapper.adPlacer.setNativeAdViewBinder(buildNativeAdBinder())
                 adWrapper.adPlacer.setListener(AdPlacerLogger())
-                // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout values.
-                adWrapper.adPlacer.setAdSize(-1, -2)
+                adWrapper.adPlacer.setAdSize(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
                 contentAdapter.setOnItemClickListener(
                     androidx.camera.core.processing.n_2(adWrapper, this, contentAdapter)
                 )

@@ -1,5 +1,6 @@
 package app.avatar.me
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.avatar.viewmodel.ContributeViewModel
@@ -52,9 +53,9 @@ class ContributeFragment : BaseVmFragment<ButtonListBinding, ContributeViewModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 256) {
-            // -1 is RESULT_OK, so page 1 is reloaded to show the new record; any other
+            // On RESULT_OK page 1 is reloaded to show the new record; any other
             // result for 256 is consumed without reloading.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 page = 1
                 val contributeViewModel = viewModel
                 val query = PagedLoader(contributeViewModel.repositoryHolder, pageSize, page, 0).liveData
