@@ -74,9 +74,9 @@ class MaterialDetail : BaseObservable(), MultiItemEntity {
         // is raised to 0.75, while 800x600 gives about 1.33.
         var ratio = 0.75f
         if (imgWidth > 0 && imgHeight > 0) {
-            val r = imgWidth * 1f / imgHeight
-            if (r > ratio) {
-                ratio = r
+            val imageRatio = imgWidth * 1f / imgHeight
+            if (imageRatio > ratio) {
+                ratio = imageRatio
             }
         }
         return ratio

@@ -152,8 +152,8 @@ abstract class BaseFragment : Fragment(),
         if (dialog != null && dialog.dialog != null && dialog.dialog!!.isShowing) {
             // If the dialog has been visible under 500 ms, dismissal waits 1000 ms. A dismiss at
             // 200 ms closes it at 1200 ms.
-            val b = System.currentTimeMillis() - loadingStartTime < MIN_LOADING_SHOW_TIME
-            if (b) {
+            val shownBriefly = System.currentTimeMillis() - loadingStartTime < MIN_LOADING_SHOW_TIME
+            if (shownBriefly) {
                 //Duration of time required to display the progress bar
                 postDelayed({
                     // The delayed path runs the task before dismissing, while the immediate path

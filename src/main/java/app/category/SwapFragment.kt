@@ -206,26 +206,26 @@ class SwapFragment : BaseVmFragment<HomeScreenBinding, SearchViewModel>() {
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
                         dismissLoading(null)
-                        val r = it.data
+                        val priceRes = it.data
                         // VIP users never get the dialog or the automatic recharge screen.
-                        if (r != null && !isAdInfoRemoved()) {
-                            val discountRatio = r.getDiscountRatio()
+                        if (priceRes != null && !isAdInfoRemoved()) {
+                            val discountRatio = priceRes.getDiscountRatio()
                             // A positive discountRatio takes the timed branch instead of showing
                             // ChargeVipDialog.
                             val free = discountRatio > 0
                             if (!free) {
                                 ChargeVipDialog(
-                                    if (free) 1 else 0, r,
-                                    DataLoadCallback(this@SwapFragment, r)
+                                    if (free) 1 else 0, priceRes,
+                                    DataLoadCallback(this@SwapFragment, priceRes)
                                 ).showSafely(childFragmentManager, null)
                             } else {
-                                val longs = r.getRemainTime()
-                                val l = AppSettings.prefs.sharedPreferences.getLong("auto_show_time", -1L)
+                                val longs = priceRes.getRemainTime()
+                                val autoShowTime = AppSettings.prefs.sharedPreferences.getLong("auto_show_time", -1L)
                                 val currentTimeMillis = System.currentTimeMillis()
                                 // Opens the recharge screen at most once per 24 * 60 * 60 * 1000 =
                                 // 86,400,000 ms since "auto_show_time". With no stored time (-1),
                                 // the gap is always larger.
-                                if (currentTimeMillis - l > 24 * 60 * 60 * 1000L) {
+                                if (currentTimeMillis - autoShowTime > 24 * 60 * 60 * 1000L) {
                                     openVipPage(null, RechargePositionInfo(1, null), false, true)
                                 }
                             }

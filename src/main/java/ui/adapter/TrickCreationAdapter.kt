@@ -13,9 +13,9 @@ class TrickCreationAdapter : BaseDataBindingAdapter<CreationTrick, BannerBinding
     LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<BannerBinding>, item: CreationTrick) {
         super.convert(holder, item)
-        val b = holder.dataBinding
-        if (b != null) {
-            val root = b.container
+        val itemBinding = holder.dataBinding
+        if (itemBinding != null) {
+            val root = itemBinding.container
 
             // Cloned from the live container so only the image ratio changes and the other
             // constraints stay.
@@ -23,9 +23,9 @@ class TrickCreationAdapter : BaseDataBindingAdapter<CreationTrick, BannerBinding
             set.clone(root)
 
             // 设置 ImageView 的宽高比
-            val v = item.getAspectRatio().toString()
+            val ratio = item.getAspectRatio().toString()
             // Set on every bind because recycled views keep the previous item's ratio.
-            set.setDimensionRatio(b.bannerImage.id, v)
+            set.setDimensionRatio(itemBinding.bannerImage.id, ratio)
 
             set.applyTo(root)
         }

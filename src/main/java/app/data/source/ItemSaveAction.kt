@@ -12,11 +12,11 @@ internal class ItemSaveAction (private val repository: RepositoryHolder) : Resou
         if (info != null) {
             val dao = repository.localStore.loginDao()
             if (dao != null) {
-                val r = dao.updateLoginInfo(
+                val updatedRows = dao.updateLoginInfo(
                     info.nickname, info.avatarUrl, info.inviteCode, info.isVip, info.vipExpireTime, info.vipExpireTimeStr, info.isNew
                 )
                 // Zero rows updated means there is no stored row yet, so insert instead.
-                if (r == 0) {
+                if (updatedRows == 0) {
                     dao.insertLogin(info)
                 }
             }

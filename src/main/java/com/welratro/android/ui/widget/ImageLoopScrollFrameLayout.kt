@@ -141,7 +141,7 @@ class ImageLoopScrollFrameLayout : FrameLayout {
             }
             canvas.drawBitmap(bitmap, matrix, paint)
         }
-        var b = if ((orientation == 0 || orientation == 1)) {
+        var firstTileShort = if ((orientation == 0 || orientation == 1)) {
             tileSize + scrollOffset < measuredHeight
         } else {
             tileSize + scrollOffset < measuredWidth
@@ -150,7 +150,7 @@ class ImageLoopScrollFrameLayout : FrameLayout {
         // Extra tiles are added only when the first tile does not reach the far edge. Tile i sits
         // (i + 1) tiles past the first; orientations 1 and 3 mirror this from the bottom or right
         // edge.
-        if (b) {
+        if (firstTileShort) {
             for (i in 0..<tileCount) {
                 matrix.reset()
                 when (orientation) {
@@ -272,9 +272,9 @@ class ImageLoopScrollFrameLayout : FrameLayout {
         orientation = newOrientation
         if (scaledBitmap != null) {
             if (sourceDrawable != null && sourceDrawable is BitmapDrawable) {
-                val b = (sourceDrawable as BitmapDrawable).bitmap
-                if (!b.isRecycled) {
-                    applyBitmap(b)
+                val sourceBitmap = (sourceDrawable as BitmapDrawable).bitmap
+                if (!sourceBitmap.isRecycled) {
+                    applyBitmap(sourceBitmap)
                     return
                 }
             }
