@@ -12,16 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welratro.android.AppDriver;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.avatar.work.VideoWorkFragment;
-import app.category.SwapFragment;
-import creation.MaterialDetail;
 
 /** On a two-face material, deleting the avatar of the face not being edited empties that face. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,20 +25,7 @@ import creation.MaterialDetail;
 public class OtherSlotAvatarDeleteTest {
     @Test
     public void deletingTheOtherFacesAvatarEmptiesThatFace() throws Exception {
-        Activity main = SwapSteps.startSignedIn();
-        SwapFragment swap = SwapSteps.find((FragmentActivity) main, SwapFragment.class);
-        List<MaterialDetail> items = swap.getSwapAdapter().getData();
-        int pos = -1;
-        for (int i = 0; i < items.size() && pos < 0; i++) {
-            if (items.get(i).getFace() == 2 && !items.get(i).isVip()) {
-                pos = i;
-            }
-        }
-        RecyclerView list = swap.getSwapAdapter().getRecyclerView();
-        list.scrollToPosition(pos);
-        AppDriver.settle(200);
-        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        Activity work = AppDriver.run(main, 3000);
+        Activity work = SwapSteps.openMaterial(SwapSteps.startSignedIn(), m -> m.getFace() == 2);
         SwapSteps.addAvatar(work, Color.RED);
         SwapSteps.addAvatar(work, Color.BLUE);
         VideoWorkFragment page = SwapSteps.find((FragmentActivity) work, VideoWorkFragment.class);

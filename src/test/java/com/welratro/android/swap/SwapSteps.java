@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import app.category.SwapFragment;
 import creation.MaterialDetail;
@@ -36,11 +37,16 @@ final class SwapSteps {
 
     /** Taps the Swap tab's "new today" item that is a video material or a picture one. */
     static Activity openMaterial(Activity main, boolean video) throws Exception {
+        return openMaterial(main, m -> video != m.getVideoUrl().isEmpty());
+    }
+
+    /** Taps the Swap tab's first "new today" item that is not VIP and matches. */
+    static Activity openMaterial(Activity main, Predicate<MaterialDetail> matches) throws Exception {
         SwapFragment swap = find((FragmentActivity) main, SwapFragment.class);
         List<MaterialDetail> items = swap.getSwapAdapter().getData();
         int pos = -1;
         for (int i = 0; i < items.size() && pos < 0; i++) {
-            if (video != items.get(i).getVideoUrl().isEmpty() && !items.get(i).isVip()) {
+            if (matches.test(items.get(i)) && !items.get(i).isVip()) {
                 pos = i;
             }
         }
